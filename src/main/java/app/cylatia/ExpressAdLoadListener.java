@@ -1,0 +1,43 @@
+package app.cylatia;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.log.Logger;
+
+import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
+    public final FrameLayout container;
+    public final DailyWelfareActivity activity;
+
+    public ExpressAdLoadListener(DailyWelfareActivity instance, FrameLayout frameLayout) {
+        this.activity = instance;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (container != null) {
+            container.removeAllViews();
+        }
+        container.setVisibility(View.GONE);
+        Logger.trace("TNCManager", "---error:" + message);
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        Logger.trace("TNCManager", "---AdLoad");
+        if (ads == null || ads.size() == 0) {
+            return;
+        }
+        TTNativeExpressAd mTTAd = ads.get(0);
+        activity.expressAd = mTTAd;
+        mTTAd.setExpressInteractionListener(new ExpressAdInteractionHandler(activity, container));
+        mTTAd.render();
+    }
+}

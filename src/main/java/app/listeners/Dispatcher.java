@@ -1,0 +1,45 @@
+package app.listeners;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Dispatcher {
+
+    public static final class InstanceHolder {
+        public static final Dispatcher instance = new Dispatcher();
+    }
+
+    public interface Listener {
+        void onEvent();
+    }
+
+    public List<Listener> listeners = new ArrayList<>();
+
+    public Dispatcher() {
+    }
+
+    /**
+     * Listeners must not add or remove themselves inside onEvent: the list is iterated directly,
+     * so that throws ConcurrentModificationException.
+     */
+    public synchronized void notifyListeners() {
+        for (Listener listener : listeners) {
+            if (listener != null) {
+                listener.onEvent();
+            }
+        }
+    }
+
+    public synchronized void addListener(Listener listener) {
+        // Null and duplicate listeners are ignored, so each one is notified once per call.
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public synchronized void removeListener(Listener listener) {
+        if (listener != null) {
+            listeners.remove(listener);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.sdk.support;
+
+import android.view.View;
+
+import app.log.LogUtil;
+import sdk.util.AppContext;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+/**
+ * Turns banner ad callbacks into loader reports. Every click reports flag 2, while a show is
+ * reported only once per loader through its exposed flag.
+ */
+public class BannerAdInteractionListener implements TTNativeAd.AdInteractionListener {
+    public final BannerAdLoader loader;
+
+    @Override
+    public void onAdClicked(View view, TTNativeAd ttNativeAd) {
+        String tag = "gamesdk_ttBannerAd";
+        LogUtil.instance.log(tag, "NativeBanner  onAdClicked");
+        loader.reportAdEvent((byte) 2);
+        String gameName = loader.gameName;
+        AppContext.LoginDataRefresh();
+    }
+
+    @Override
+    public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
+        String tag = "gamesdk_ttBannerAd";
+        LogUtil.instance.log(tag, "NativeBanner  onAdCreativeClick");
+        loader.reportAdEvent((byte) 2);
+        String gameName = loader.gameName;
+        AppContext.LoginDataRefresh();
+    }
+
+    @Override
+    public void onAdShow(TTNativeAd ttNativeAd) {
+        // Once exposed is true, later shows are only logged and not reported.
+        if (!loader.exposed) {
+            loader.exposed = true;
+            String tag = "gamesdk_ttBannerAd";
+            LogUtil.instance.log(tag, "NativeBanner onAdShow");
+            loader.reportAdEvent((byte) 1);
+            String gameName = loader.gameName;
+            AppContext.LoginDataRefresh();
+        } else {
+            String tag = "gamesdk_ttBannerAd";
+            LogUtil.instance.log(tag, "NativeBanner onAdShow and not report");
+        }
+    }
+
+    public BannerAdInteractionListener(BannerAdLoader loader) {
+        this.loader = loader;
+    }
+}

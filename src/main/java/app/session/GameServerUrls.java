@@ -1,0 +1,16 @@
+package app.session;
+
+import sdk.util.AppContext;
+
+public class GameServerUrls {
+    /**
+     * Fixed at class load; the token URL does not depend on testEnv.
+     */
+    public static final String BASE_URL = AppContext.testEnv
+            ? "http://ops.test-four.example"
+            : AppContext.getBaseUrl();
+
+    public static String getTokenUrl() {
+        return "https://billing.service-two.example/v1/thirdgame/getToken";
+    }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Declares nothing; LoginManager's constructor ignores the listener it is given.
+ */
+public class NoopLoginListener implements LoginCallback {
+}

@@ -1,0 +1,45 @@
+package app.ui.web.action;
+
+import app.dialog.bound.ActionCallback;
+import app.info.AppInfoUtils;
+import app.toast.ToastUtils;
+
+import com.app.soudui.ui.web.WebviewActivity;
+
+/**
+ * 好友分享
+ */
+public class WebShareAction extends ActionCallback {
+
+    public final WebviewActivity activity;
+    public final String shareUrl;
+    public final String shareTitle;
+
+    public WebShareAction(WebviewActivity activity, String shareUrl, String shareTitle) {
+        this.activity = activity;
+        this.shareUrl = shareUrl;
+        this.shareTitle = shareTitle;
+    }
+
+    /**
+     * @param n 应用渠道类型
+     */
+    @Override
+    public void onChannelSelected(int n) {
+        // Channels 0 and 1 need WeChat installed; any other channel needs either QQ package.
+        if (n == 0 || n == 1) {
+            if (!AppInfoUtils.isAppInstalled("com.tencent.mm")) {
+                ToastUtils.getInstance().show("请先安装微信", 0);
+                return;
+            }
+        } else {
+            if (!(AppInfoUtils.isAppInstalled("com.tencent.qqlite") || AppInfoUtils.isAppInstalled("com.tencent.mobileqq"))) {
+                ToastUtils.getInstance().show("请先安装QQ", 0);
+                return;
+            }
+        }
+        // The channel is passed one-based, so channel 0 becomes 1.
+        WebviewActivity.showQrImageFor(activity, n + 1, shareUrl, shareTitle);
+    }
+
+}
