@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.main.common.net.request.HttpRequest;
+import app.net.request.HttpRequest;
 import app.ui.web.action.WebResultListener;
 
-import lib.http.core.client.entry.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import com.alipay.sdk.app.AuthTask;
 import com.app.soudui.base.SDBaseActivity;

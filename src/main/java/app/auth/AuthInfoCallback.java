@@ -2,8 +2,8 @@ package app.auth;
 
 import android.text.TextUtils;
 
-import app.main.common.net.callback.HttpCallback;
-import app.main.common.net.callback.HttpResultListener;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
 import app.ui.web.action.WebResultListener;
 
 import com.app.soudui.net.bean.HttpData;

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.main.common.net.callback.HttpCallback;
-import app.main.common.net.callback.HttpResultListener;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
 import app.ui.web.action.WebResultListener;
 
 import com.app.soudui.net.bean.HttpData;

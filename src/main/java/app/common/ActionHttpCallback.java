@@ -1,7 +1,7 @@
 package app.common;
 
-import app.core.base.net.callback.HttpCallback;
-import app.core.base.net.callback.HttpResultListener;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
 
 import com.app.soudui.net.bean.HttpData;
 

@@ -7,7 +7,7 @@ import app.core.base.permission.PermissionListener;
 import app.core.base.permission.PermissionRequest;
 import app.core.widget.dialog.listener.DialogClickListener;
 import app.core.widget.dialog.view.MessageDialog;
-import shared.common.android.helper.tools.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import java.util.List;
 

@@ -22,8 +22,8 @@ import android.text.TextPaint;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.log.Logger;
-import app.core.base.toast.ToastUtils;
+import app.log.Logger;
+import app.toast.ToastUtils;
 import app.util.AppUtils;
 import app.config.AppData;
 

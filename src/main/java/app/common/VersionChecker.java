@@ -2,15 +2,15 @@ package app.common;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.base.net.callback.HttpCallback;
-import app.core.base.net.request.ApiCall;
-import app.core.base.net.request.HttpRequest;
-import app.core.base.toast.ToastUtils;
+import app.http.HttpCallback;
+import core.app.base.net.request.ApiCall;
+import app.net.request.HttpRequest;
+import app.toast.ToastUtils;
 import app.core.base.util.VersionInfo;
 import app.config.AppData;
 import app.dialog.bound.AppUpdateDialog;
 import app.support.string.helper.StringUtils;
-import shared.common.android.helper.tools.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.AppNewVersionData;

@@ -2,7 +2,7 @@ package app.config;
 
 import android.text.TextUtils;
 
-import app.core.data.store.LocalStore;
+import app.lib.kit.http.LocalStore;
 import app.util.AppUtils;
 import app.util.PrefsHolder;
 import app.common.DyIdHelper;

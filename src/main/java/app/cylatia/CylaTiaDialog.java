@@ -16,9 +16,9 @@ import app.databinding2.TaskPageBinding;
 import app.dialog.base.BaseAppDialog;
 import app.dialog.bound.ActionCallback;
 
-import app.helper.AppInfoUtils;
+import app.util.AppInfoUtils;
 import app.text.StringUtils;
-import app.net.call.ApiCall;
+import core.app.base.net.request.ApiCall;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HomePlayTaskBean;

@@ -1,7 +1,7 @@
 package app.cylatia;
 
-import app.common.http.HttpCallback;
-import app.common.http.HttpResultListener;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
 import app.util.AppUtils;
 
 import com.app.soudui.net.bean.HomePlayTaskBean;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.cube.layout.CubeModel;
-import app.session.log.impl.LogUtil;
+import app.log.LogUtil;
 import sdk.util.AppContext;
 import sdk.util.SdkUtils;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.session.AdSdk;
 import app.session.LastPlayedCallback;
 import app.session.PlayGameListType;
-import app.session.log.impl.LogUtil;
+import app.log.LogUtil;
 import cmgame.sdk.core.router.UriHandler;
 import cmgame.sdk.core.router.UriHandlerRegistry;
 import cmgame.sdk.core.router.UriRouter;

@@ -16,7 +16,7 @@ import com.app.common.compress.CompressTask;
 import com.app.common.compress.ImageCompressor;
 import com.app.common.compress.ImageSource;
 import com.app.common.compress.PathSource;
-import com.app.common.log.Logger;
+import app.log.Logger;
 import app.util.AppUtils;
 
 import com.app.seletepic.TException;

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.common.text.util.StringUtils;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import c.h.a.report.TokenErrReport;
 import sdk.util.HttpClient.HttpCallback;
 import sdk.util.SdkUtils;

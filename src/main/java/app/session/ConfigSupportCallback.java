@@ -3,7 +3,7 @@ package app.session;
 import android.text.TextUtils;
 
 import app.common.text.util.StringUtils;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import sdk.util.HttpClient.HttpCallback;
 import sdk.util.SdkUtils;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.common.text.util.StringUtils;
 import app.game.ad.GameDataStore;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import sdk.util.ActivityHelper;
 import sdk.util.AppContext;
 import sdk.util.FileUtils;

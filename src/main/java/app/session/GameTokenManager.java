@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.common.text.util.StringUtils;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import c.h.a.report.TokenErrReport;
 import app.sdk.support.PlayStatsReporter;
 import sdk.util.HttpClient;

@@ -3,7 +3,7 @@ package app.session;
 import android.text.TextUtils;
 
 import app.common.text.util.StringUtils;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import app.game.session.member.MembershipManager;
 import c.h.a.report.TokenErrReport;
 import sdk.util.AppContext;

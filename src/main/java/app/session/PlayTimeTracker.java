@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.text.util.StringUtils;
 import app.gamelist.GameSdkUtils;
-import app.game.session.log.core.LogUtil;
+import app.log.LogUtil;
 import c.h.a.report.BaseReport;
 import c.h.a.report.GamePlayTimeReport;
 import sdk.util.AppContext;

@@ -1,6 +1,6 @@
 package app.welcome;
 
-import app.core.base.net.LocalStore;
+import app.lib.kit.http.LocalStore;
 import app.common.ChannelTask;
 import app.config.AppData;
 

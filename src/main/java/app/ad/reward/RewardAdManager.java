@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.main.common.log.Logger;
+import app.log.Logger;
 import app.util.AppUtils;
 import app.config.AppData;
 

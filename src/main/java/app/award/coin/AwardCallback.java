@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.net.request.HttpRequest;
 import app.util.AppInfoUtils;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.bound.CountdownHelper;
 import app.image.ImageLoader;
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.net.request.HttpRequest;
 import app.ui.floatwin.FloatStateListener;

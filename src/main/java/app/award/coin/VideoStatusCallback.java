@@ -3,7 +3,7 @@ package app.award.coin;
 import android.app.Activity;
 
 import app.log.Logger;
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.ui.floatwin.FloatWindowManager;
 

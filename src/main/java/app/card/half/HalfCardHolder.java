@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.core.base.log.LogUtil;
+import app.log.LogUtil;
 import app.game.core.card.Bindable;
 import app.game.core.card.CardContext;
 import app.game.core.common.cache.CardCache;

@@ -2,7 +2,7 @@ package app.card.video;
 
 import android.view.View;
 
-import app.game.core.base.log.LogUtil;
+import app.log.LogUtil;
 import app.game.core.common.cache.CardCache;
 import app.cube.CubeItemBinder;
 

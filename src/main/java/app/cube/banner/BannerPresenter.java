@@ -3,7 +3,7 @@ package app.cube.banner;
 import app.cube.CubeItemBinder;
 import app.gamelist.GameSdkUtils;
 import app.sdk.core.gamelist.data.cache.CardCache;
-import app.sdk.core.log.base.LogUtil;
+import app.log.LogUtil;
 
 import com.cmcm.cmgame.gamedata.bean.BannerDescInfo;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;

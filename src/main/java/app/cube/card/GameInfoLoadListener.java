@@ -1,6 +1,6 @@
 package app.cube.card;
 
-import game.sdk.core.debug.log.LogUtil;
+import app.log.LogUtil;
 import app.cube.layout.CubeModel;
 import sdk.util.SdkUtils;
 

@@ -16,7 +16,7 @@ import com.alromex.youyzhuan.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kit.ui.notice.toast.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
     public Listener listener;

@@ -1,7 +1,7 @@
 package app.elletix.model;
 
 import app.http.HttpCallback;
-import app.http.HttpResultListener;
+import app.net.callback.HttpResultListener;
 
 import com.app.soudui.net.bean.HttpData;
 

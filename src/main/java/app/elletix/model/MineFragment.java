@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import lib.android.app.util.common.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import core.text.format.util.StringUtils;
-import core.sdk.common.log.Logger;
-import core.sdk.common.toast.ToastUtils;
-import core.sdk.common.http.callback.HttpCallback;
-import core.sdk.common.http.request.ApiCall;
-import core.sdk.common.http.request.HttpRequest;
+import app.log.Logger;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
+import core.app.base.net.request.ApiCall;
+import app.net.request.HttpRequest;
 import app.util.AppUtils;
 import app.databinding2.UserProfileBaseBinding;
 import app.config.AppData;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.BaseRecyclerAdapter;
 import app.base.LazyLoadFragment;
 import app.databinding2.TabRecordBaseBinding;
-import app.event.ActivityCallback;
+import app.core.common.event.ActivityCallback;
 import app.event.EventBus;
 import app.log.Logger;
 import app.tab.listener.OnTabSelectListener;

@@ -2,7 +2,7 @@ package app.mine.feedback;
 
 import android.text.TextUtils;
 
-import lib.android.app.util.common.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import core.sdk.app.manager.upload.UploadCallback;
 

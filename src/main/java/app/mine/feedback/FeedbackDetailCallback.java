@@ -1,7 +1,7 @@
 package app.mine.feedback;
 
-import core.sdk.common.http.callback.HttpCallback;
-import core.sdk.common.http.callback.HttpResultListener;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
 
 import app.feedback.model.FeedbackDetailItem;
 

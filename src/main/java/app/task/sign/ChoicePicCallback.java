@@ -1,7 +1,7 @@
 package app.task.sign;
 
 import app.common.PicUploader;
-import app.helper.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import com.app.soudui.net.request.task.ApiDeepTaskCommit;
 import com.app.soudui.ui.main.tab.tabtask.ChoicePicActivity;

@@ -1,6 +1,6 @@
 package app.task.sign;
 
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.util.AppUtils;
 

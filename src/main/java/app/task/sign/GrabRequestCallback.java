@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.event.EventBus;
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.toast.ToastUtils;
 

@@ -1,7 +1,7 @@
 package app.task.sign;
 
 import app.event.EventBus;
-import app.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.toast.ToastUtils;
 

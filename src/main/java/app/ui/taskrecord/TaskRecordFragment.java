@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.LazyLoadFragment;
 
-import lib.network.http.client.core.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import com.client.common.net.callback.HttpCallback;
-import com.client.common.net.request.HttpRequest;
+import app.http.HttpCallback;
+import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;

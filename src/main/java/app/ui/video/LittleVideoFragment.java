@@ -19,10 +19,10 @@ import app.databinding2.ShortContentBaseBinding;
 import app.award.coin.CoinManager;
 import app.award.coin.VideoStatusCallback;
 
-import lib.network.http.client.core.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import com.client.common.log.Logger;
-import com.client.common.net.request.HttpRequest;
+import app.log.Logger;
+import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.request.video.ApiVideoIsWatch;

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.app.log.Logger;
+import app.log.Logger;
 import app.util.AppUtils;
 import app.picker.UriUtils;
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.app.common.log.Logger;
+import app.log.Logger;
 
 /**
  * 截图View

@@ -6,10 +6,10 @@ import app.ad.reward.RewardAdManager;
 import app.cylatia.VideoAwardDialog;
 import app.dialog.bound.ActionCallback;
 import app.event.EventBus;
-import app.http.ApiCall;
+import core.app.base.net.request.ApiCall;
 import app.http.HttpCallback;
-import app.http.HttpResultListener;
-import app.info.AppInfoUtils;
+import app.net.callback.HttpResultListener;
+import app.util.AppInfoUtils;
 import app.toast.ToastUtils;
 
 import com.app.soudui.base.SDBaseActivity;

@@ -1,7 +1,7 @@
 package app.ui.web.action;
 
 import app.http.HttpCallback;
-import app.http.HttpResultListener;
+import app.net.callback.HttpResultListener;
 
 import com.app.soudui.net.bean.HttpData;
 import com.app.soudui.ui.web.WebviewActivity;

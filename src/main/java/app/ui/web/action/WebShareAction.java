@@ -1,7 +1,7 @@
 package app.ui.web.action;
 
 import app.dialog.bound.ActionCallback;
-import app.info.AppInfoUtils;
+import app.util.AppInfoUtils;
 import app.toast.ToastUtils;
 
 import com.app.soudui.ui.web.WebviewActivity;

@@ -3,7 +3,7 @@ package c.h.a.report;
 import java.util.List;
 
 import app.session.AdSdk;
-import game.sdk.core.log.debug.LogUtil;
+import app.log.LogUtil;
 import sdk.util.SdkUtils;
 
 /**

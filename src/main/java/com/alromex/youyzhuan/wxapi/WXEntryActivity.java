@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.lib.core.log.Logger;
-import com.lib.core.event.EventBus;
+import app.log.Logger;
+import app.event.EventBus;
 
 import com.app.base.BaseActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;

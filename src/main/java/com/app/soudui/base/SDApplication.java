@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import support.app.ui.toast.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import app.lib.kit.log.Logger;
+import app.log.Logger;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.lib.kit.toast.DefaultToastInterceptor;

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import support.app.ui.toast.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import app.lib.kit.http.listener.HttpResultListener;
-import app.lib.kit.event.EventBus;
+import app.net.callback.HttpResultListener;
+import app.event.EventBus;
 import app.util.AppUtils;
 import app.util.PrefsHolder;
 import app.config.AppData;

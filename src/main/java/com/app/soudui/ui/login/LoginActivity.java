@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import base.android.app.helper.tools.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.common.toast.ToastUtils;
-import core.app.common.net.LocalStore;
-import core.app.common.net.callback.HttpCallback;
-import core.app.common.net.request.HttpRequest;
+import app.toast.ToastUtils;
+import app.lib.kit.http.LocalStore;
+import app.http.HttpCallback;
+import app.net.request.HttpRequest;
 import app.util.AppUtils;
 import app.util.PrefsHolder;
 import app.config.AppData;

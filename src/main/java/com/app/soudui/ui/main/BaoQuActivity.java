@@ -19,10 +19,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import base.android.app.helper.tools.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.common.net.callback.HttpCallback;
-import core.app.common.net.request.HttpRequest;
+import app.http.HttpCallback;
+import app.net.request.HttpRequest;
 import app.util.AppUtils;
 import app.config.AppData;
 import app.databinding2.GameViewBaseBinding;

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.common.http.callback.HttpCallback;
-import app.core.common.http.request.ApiCall;
-import app.core.common.http.request.HttpRequest;
-import app.core.common.log.Logger;
-import app.core.common.toast.ToastUtils;
+import app.http.HttpCallback;
+import core.app.base.net.request.ApiCall;
+import app.net.request.HttpRequest;
+import app.log.Logger;
+import app.toast.ToastUtils;
 import app.core.common.event.ActivityCallback;
-import app.core.common.event.EventBus;
+import app.event.EventBus;
 import app.util.AppUtils;
 import app.core.common.util.AppInfo;
 import app.util.PrefsHolder;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import base.support.device.info.utils.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 public class MainActivity extends SDBaseActivity implements ActivityCallback {
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.support.device.info.utils.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import app.core.common.http.request.HttpRequest;
+import app.net.request.HttpRequest;
 import app.databinding2.TimeCountdownBaseBinding;
 import app.core.main.ui.task.NewPersonHBCallback;
 import app.core.main.ui.task.NewPersonGetRewardCallback;

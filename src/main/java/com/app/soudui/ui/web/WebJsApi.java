@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import support.app.util.tools.info.AppInfoUtils;
+import app.util.AppInfoUtils;
 
 import app.kit.activity.ActivityStack;
-import app.kit.common.log.Logger;
-import app.kit.common.net.request.HttpRequest;
-import app.kit.common.toast.ToastUtils;
+import app.log.Logger;
+import app.net.request.HttpRequest;
+import app.toast.ToastUtils;
 import app.util.AppUtils;
 import app.common.DyIdHelper;
 import app.common.VersionChecker;

@@ -11,17 +11,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import extra.support.app.helper.shared.AppInfoUtils;
+import app.util.AppInfoUtils;
 import app.common.ChannelRetry;
 import app.common.ChannelTask;
 import app.config.AppData;
 import app.dialog.bound.ActionCallback;
 import app.dialog.bound.NetworkErrorDialog;
 import app.welcome.WelcomeCallback;
-import lib.core.base.http.callback.HttpCallback;
-import lib.core.base.http.request.ApiCall;
-import lib.core.base.http.request.HttpRequest;
-import lib.core.base.log.Logger;
+import app.http.HttpCallback;
+import core.app.base.net.request.ApiCall;
+import app.net.request.HttpRequest;
+import app.log.Logger;
 import app.util.AppUtils;
 
 import com.app.soudui.base.SDBaseActivity;

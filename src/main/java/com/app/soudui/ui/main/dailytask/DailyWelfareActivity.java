@@ -31,15 +31,15 @@ import app.cylatia.SignDialogCallback;
 import app.cylatia.SignRewardCallback;
 import lib.core.app.ui.main.dailytask.TaskAwardCallback;
 
-import net.http.client.core.entry.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import lib.core.common.toast.ToastUtils;
-import lib.core.common.http.callback.HttpCallback;
-import lib.core.common.http.callback.HttpResultListener;
-import lib.core.common.http.request.ApiCall;
-import lib.core.common.http.request.HttpRequest;
-import lib.core.common.event.ActivityCallback;
-import lib.core.common.event.EventBus;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
+import core.app.base.net.request.ApiCall;
+import app.net.request.HttpRequest;
+import app.core.common.event.ActivityCallback;
+import app.event.EventBus;
 import app.util.AppUtils;
 
 import com.app.soudui.base.SDBaseActivity;

@@ -27,7 +27,7 @@ import sdk.core.app.ui.main.dailytask.SignDayAdapter;
 import sdk.core.app.utils.BaseCountDownTimer;
 import sdk.core.common.event.EventManager;
 import sdk.core.common.event.EventObserver;
-import sdk.core.common.http.listener.HttpCallback;
+import app.http.HttpCallback;
 import sdk.core.common.http.listener.OnHttpListener;
 import sdk.core.common.http.request.BaseRequest;
 import sdk.core.common.http.request.PostRequest;

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import support.app.util.tools.info.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import app.kit.common.net.request.HttpRequest;
+import app.net.request.HttpRequest;
 import app.util.AppUtils;
 import app.config.AppData;
 import app.databinding2.RankingBaseBinding;

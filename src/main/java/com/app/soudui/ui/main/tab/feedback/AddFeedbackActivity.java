@@ -15,10 +15,10 @@ import app.core.client.common.Uploader;
 import app.config.AppData;
 import app.databinding2.PublishActivityBinding;
 import app.mine.feedback.AddFeedbackCallback;
-import app.core.common.event.EventBus;
-import app.core.common.http.callback.HttpCallback;
-import app.core.common.log.Logger;
-import app.core.common.toast.ToastUtils;
+import app.event.EventBus;
+import app.http.HttpCallback;
+import app.log.Logger;
+import app.toast.ToastUtils;
 import app.util.AppUtils;
 import app.core.dialog.sheet.listener.ItemClickListener;
 import app.core.dialog.sheet.widget.BottomDialog;
@@ -37,7 +37,7 @@ import com.alromex.youyzhuan.R;
 
 import java.io.File;
 
-import net.http.client.api.entry.ApiCall;
+import core.app.base.net.request.ApiCall;
 
 import org.json.JSONArray;
 

@@ -16,7 +16,7 @@ import app.mine.feedback.ChatAdapter;
 import app.mine.feedback.FeedbackDetailCallback;
 import app.mine.feedback.MenuItemClickListener;
 import app.mine.feedback.ReplyFeedbackCallback;
-import app.core.common.log.Logger;
+import app.log.Logger;
 import app.util.AppUtils;
 import app.core.common.util.KeyboardUtils;
 import app.core.dialog.sheet.widget.BottomDialog;
@@ -29,7 +29,7 @@ import com.app.soudui.net.request.ApiReplyFeedback;
 import com.app.soudui.view.BottomView;
 import com.alromex.youyzhuan.R;
 
-import net.http.client.api.entry.ApiCall;
+import core.app.base.net.request.ApiCall;
 
 /**
  * Conversation view for one feedback item, identified by feedbackId. Text and picture replies are

@@ -13,8 +13,8 @@ import app.adapter.BaseRecyclerAdapter;
 import app.databinding2.RecyclerPageBase;
 import app.mine.feedback.FeedbackListAdapter;
 import app.core.common.event.ActivityCallback;
-import app.core.common.event.EventBus;
-import app.core.common.http.callback.HttpCallback;
+import app.event.EventBus;
+import app.http.HttpCallback;
 import app.util.AppUtils;
 
 import com.app.soudui.base.SDBaseActivity;
@@ -26,7 +26,7 @@ import com.alromex.youyzhuan.R;
 
 import java.util.List;
 
-import net.http.client.api.entry.ApiCall;
+import core.app.base.net.request.ApiCall;
 
 import okhttp3.Call;
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import app.feedback.model.FeedbackDetailItem;
 import app.mine.feedback.ChatAdapter;
-import app.core.common.http.callback.HttpCallback;
-import app.core.common.http.callback.HttpResultListener;
-import app.core.common.toast.ToastUtils;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
+import app.toast.ToastUtils;
 import app.core.common.util.DateFormatCache;
 
 import com.app.soudui.net.bean.FeedbackDetailData;

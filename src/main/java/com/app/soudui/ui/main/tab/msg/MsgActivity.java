@@ -14,11 +14,11 @@ import app.databinding2.ListTitleBinding;
 import app.task.adapter.MsgAdapter;
 import app.util.AppUtils;
 
-import vendor.device.info.app.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.base.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import core.app.base.net.request.HttpRequest;
+import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;

@@ -11,11 +11,11 @@ import app.databinding2.TitleTimeBaseBinding;
 import core.app.main.ui.tab.task.html.HtmlImageGetter;
 import app.util.AppUtils;
 
-import vendor.device.info.app.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.base.net.callback.HttpCallback;
+import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import core.app.base.net.request.HttpRequest;
+import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;

@@ -17,14 +17,14 @@ import app.picker.PicturePicker;
 import app.task.sign.ChoicePicCallback;
 import app.util.AppUtils;
 
-import vendor.device.info.app.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.base.log.Logger;
-import core.app.base.toast.ToastUtils;
-import core.app.base.net.callback.HttpCallback;
+import app.log.Logger;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import core.app.base.net.request.HttpRequest;
-import core.app.base.event.EventBus;
+import app.net.request.HttpRequest;
+import app.event.EventBus;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;

@@ -13,15 +13,15 @@ import app.task.sign.DeepTaskRefreshListener;
 import app.task.sign.TaskStepAdapter;
 import app.util.AppUtils;
 
-import vendor.device.info.app.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import core.app.base.log.Logger;
-import core.app.base.toast.ToastUtils;
-import core.app.base.net.callback.HttpCallback;
+import app.log.Logger;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import core.app.base.net.request.HttpRequest;
-import core.app.base.event.ActivityCallback;
-import core.app.base.event.EventBus;
+import app.net.request.HttpRequest;
+import app.core.common.event.ActivityCallback;
+import app.event.EventBus;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;

@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.app.core.support.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import com.sdapp.common.log.Logger;
-import com.sdapp.common.toast.ToastUtils;
-import com.sdapp.common.net.callback.HttpCallback;
-import com.sdapp.common.net.callback.HttpResultListener;
-import com.sdapp.common.net.request.HttpRequest;
-import com.sdapp.common.event.EventManager;
+import app.log.Logger;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
+import app.net.request.HttpRequest;
+import sdk.core.common.event.EventManager;
 import app.util.AppUtils;
 import com.sdapp.download.core.task.DownloadTask;
 import com.sdapp.download.core.listener.DownloadCallback;

@@ -1,0 +1,5 @@
+package app.event;
+
+/** The event bus under another name. */
+public class EventDispatcher extends EventBus {
+}

@@ -1,0 +1,7 @@
+package common.library.network.http.request;
+
+/** A third-party request that carries its own signature; its raw response body goes to the callback. */
+public interface SignedApiRequest {
+
+    String sign();
+}

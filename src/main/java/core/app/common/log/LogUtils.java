@@ -1,0 +1,7 @@
+package core.app.common.log;
+
+import app.log.Logger;
+
+/** The app log under another name. */
+public class LogUtils extends Logger {
+}

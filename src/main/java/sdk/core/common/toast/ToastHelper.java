@@ -1,0 +1,7 @@
+package sdk.core.common.toast;
+
+import app.toast.ToastUtils;
+
+/** The toast helper under another name. */
+public class ToastHelper extends ToastUtils {
+}
