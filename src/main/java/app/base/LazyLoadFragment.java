@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.core.ui.LazyLoadable;
-import app.shared.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * @Description: fragment懒加载

@@ -9,7 +9,7 @@ import app.toast.ToastUtils;
 import app.core.base.util.VersionInfo;
 import app.config.AppData;
 import app.dialog.bound.AppUpdateDialog;
-import app.support.string.helper.StringUtils;
+import app.common.text.util.StringUtils;
 import app.util.AppInfoUtils;
 
 import com.app.soudui.base.SDBaseActivity;

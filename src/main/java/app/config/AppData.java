@@ -6,7 +6,7 @@ import app.lib.kit.http.LocalStore;
 import app.util.AppUtils;
 import app.util.PrefsHolder;
 import app.common.DyIdHelper;
-import app.shared.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.app.soudui.net.bean.HttpData;
 import com.app.soudui.net.bean.LoginUserInfo;

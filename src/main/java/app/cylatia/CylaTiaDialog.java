@@ -17,7 +17,7 @@ import app.dialog.base.BaseAppDialog;
 import app.dialog.bound.ActionCallback;
 
 import app.util.AppInfoUtils;
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import core.app.base.net.request.ApiCall;
 
 import com.app.soudui.base.SDBaseActivity;

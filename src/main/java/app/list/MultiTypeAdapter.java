@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sdk.game.core.ui.list.delegate.DelegateManager;
 import sdk.game.core.ui.list.delegate.ItemDelegate;
 
-import sdk.common.text.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.shortcut.config.GameConfig;
 import app.shortcut.model.ShortcutInfo;
 import app.shortcut.model.ShortcutState;
 
-import device.util.DeviceUtil;
+import common.prefs.DeviceUtil;
 
 import sdk.util.NamedTask2;
 import sdk.util.SdkUtils;

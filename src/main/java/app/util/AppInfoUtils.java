@@ -139,6 +139,10 @@ public class AppInfoUtils {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName)));
     }
 
+    public static void uninstallApp(Activity activity, String packageName) {
+        activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
+    }
+
     public static Intent getAppSettingsIntent(Activity activity) {
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
     }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.util.AppUtils;
 
 import com.alromex.youyzhuan.R;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.device.DeviceUtil;
+import common.prefs.DeviceUtil;
 import app.gamelist.CardRegistry;
 import app.gamelist.GameDataCache;
 import app.log.LogUtil;

@@ -13,7 +13,7 @@ import app.core.download.loader.listener.DownloadCallback;
 import app.core.download.loader.task.TaskListener;
 import app.databinding2.UpdateDialogBase;
 import app.core.widget.dialog.base.popup.BaseDialog;
-import app.lib.text.builder.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.app.downloadlib.apploader.listener.DownloadException;
 import com.app.soudui.base.SDBaseActivity;

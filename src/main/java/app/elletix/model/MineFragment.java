@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.util.AppInfoUtils;
 
-import core.text.format.util.StringUtils;
+import app.common.text.util.StringUtils;
 import app.log.Logger;
 import app.toast.ToastUtils;
 import app.http.HttpCallback;

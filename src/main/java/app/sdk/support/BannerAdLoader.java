@@ -13,7 +13,7 @@ import app.log.LogUtil;
 import c.h.a.report.H5GameErrReport;
 import c.h.a.report.SdkAdActionReport;
 import sdk.util.AppContext;
-import util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;

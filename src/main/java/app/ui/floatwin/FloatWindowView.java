@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.support.text.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 public class FloatWindowView extends FloatWindowBase {
     /**

@@ -9,7 +9,7 @@ import app.gamelist.GameSdkUtils;
 import app.log.LogUtil;
 import c.h.a.report.H5GameErrReport;
 import c.h.a.report.SdkAdActionReport;
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.util.AppUtils;
-import core.compat.text.builder.StringUtils;
+import app.common.text.util.StringUtils;
 
 public class FloatActivity extends Activity {
 

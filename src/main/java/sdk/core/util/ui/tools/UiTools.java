@@ -1,0 +1,7 @@
+package sdk.core.util.ui.tools;
+
+import app.util.AppUtils;
+
+/** The app helpers under another name. */
+public class UiTools extends AppUtils {
+}
