@@ -1,0 +1,125 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: stacks the items in a vertical or horizontal line (in lines of spans for GridLayoutManager).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    int orientation;
+    boolean reverseLayout;
+
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+        this.reverseLayout = reverseLayout;
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+        if (recyclerView != null) recyclerView.requestLayout();
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int findFirstVisibleItemPosition() {
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.visiblePosition(true);
+    }
+
+    public int findLastVisibleItemPosition() {
+        return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.visiblePosition(false);
+    }
+
+    public int findFirstCompletelyVisibleItemPosition() {
+        return findFirstVisibleItemPosition();
+    }
+
+    public int findLastCompletelyVisibleItemPosition() {
+        return findLastVisibleItemPosition();
+    }
+
+    /** Spans across the line; 1 for a plain list. */
+    int spans() {
+        return 1;
+    }
+
+    int spanSize(int position) {
+        return 1;
+    }
+
+    @Override
+    void measureChildren(RecyclerView rv, int widthSpec, int heightSpec) {
+        boolean vertical = orientation == VERTICAL;
+        int crossSpec = vertical ? widthSpec : heightSpec;
+        int mainSpec = vertical ? heightSpec : widthSpec;
+        int crossPadding = vertical ? rv.getPaddingLeft() + rv.getPaddingRight() : rv.getPaddingTop() + rv.getPaddingBottom();
+        int cross = View.MeasureSpec.getSize(crossSpec) - crossPadding;
+        boolean crossKnown = View.MeasureSpec.getMode(crossSpec) != View.MeasureSpec.UNSPECIFIED;
+        int spans = spans();
+        int cell = crossKnown ? cross / spans : 0;
+        int lineStart = 0, lineSize = 0, span = 0, maxCross = 0;
+        for (int i = 0; i < rv.holders.size(); i++) {
+            RecyclerView.ViewHolder holder = rv.holders.get(i);
+            View child = holder.itemView;
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            if (lp == null) {
+                lp = new ViewGroup.LayoutParams(vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                        vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT);
+                child.setLayoutParams(lp);
+            }
+            Rect d = rv.decorInsets(child);
+            int size = Math.max(1, Math.min(spanSize(i), spans));
+            if (span + size > spans) {
+                lineStart += lineSize;
+                lineSize = 0;
+                span = 0;
+            }
+            int decorCross = vertical ? d.left + d.right : d.top + d.bottom;
+            int decorMain = vertical ? d.top + d.bottom : d.left + d.right;
+            int crossChildSpec = crossKnown
+                    ? ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(Math.max(0, cell * size - decorCross), View.MeasureSpec.EXACTLY), 0, vertical ? lp.width : lp.height)
+                    : ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0, vertical ? lp.width : lp.height);
+            int mainLp = vertical ? lp.height : lp.width;
+            int mainChildSpec = mainLp >= 0 ? View.MeasureSpec.makeMeasureSpec(mainLp, View.MeasureSpec.EXACTLY)
+                    : mainLp == ViewGroup.LayoutParams.MATCH_PARENT && View.MeasureSpec.getMode(mainSpec) == View.MeasureSpec.EXACTLY
+                    ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(mainSpec), View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            if (vertical) child.measure(crossChildSpec, mainChildSpec);
+            else child.measure(mainChildSpec, crossChildSpec);
+            int crossStart = span * cell;
+            if (vertical) {
+                holder.left = rv.getPaddingLeft() + crossStart + d.left;
+                holder.top = rv.getPaddingTop() + lineStart + d.top;
+            } else {
+                holder.left = rv.getPaddingLeft() + lineStart + d.left;
+                holder.top = rv.getPaddingTop() + crossStart + d.top;
+            }
+            int childMain = vertical ? child.getMeasuredHeight() : child.getMeasuredWidth();
+            int childCross = vertical ? child.getMeasuredWidth() : child.getMeasuredHeight();
+            lineSize = Math.max(lineSize, childMain + decorMain);
+            maxCross = Math.max(maxCross, crossStart + childCross + decorCross);
+            span += size;
+        }
+        int main = lineStart + lineSize;
+        rv.contentWidth = vertical ? (crossKnown ? cross : maxCross) : main;
+        rv.contentHeight = vertical ? main : (crossKnown ? cross : maxCross);
+        if (reverseLayout) reverse(rv, vertical, main);
+    }
+
+    private void reverse(RecyclerView rv, boolean vertical, int main) {
+        for (RecyclerView.ViewHolder holder : rv.holders) {
+            View v = holder.itemView;
+            if (vertical) holder.top = rv.getPaddingTop() + main - (holder.top - rv.getPaddingTop()) - v.getMeasuredHeight();
+            else holder.left = rv.getPaddingLeft() + main - (holder.left - rv.getPaddingLeft()) - v.getMeasuredWidth();
+        }
+    }
+}

@@ -1,0 +1,483 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every item, lays them out through its LayoutManager, scrolls.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    Adapter adapter;
+    LayoutManager layoutManager;
+    ItemAnimator itemAnimator = new DefaultItemAnimator();
+    final List<ViewHolder> holders = new ArrayList<>();
+    final List<ItemDecoration> decorations = new ArrayList<>();
+    final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    final State state = new State();
+    boolean binding;
+    int contentWidth, contentHeight;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setWillNotDraw(false);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.attached.remove(this);
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.attached.add(this);
+            adapter.onAttachedToRecyclerView(this);
+        }
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) layoutManager.recyclerView = this;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        itemAnimator = animator;
+    }
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        requestLayout();
+        invalidate();
+    }
+
+    public void removeItemDecoration(ItemDecoration decoration) {
+        decorations.remove(decoration);
+        requestLayout();
+        invalidate();
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
+        return holder == null ? NO_POSITION : holder.getAdapterPosition();
+    }
+
+    public int getChildLayoutPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
+        return holder == null ? NO_POSITION : holder.getLayoutPosition();
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) return holder;
+        }
+        return null;
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
+        return findViewHolderForAdapterPosition(position);
+    }
+
+    /** Drops every holder (recycling it) and creates and binds a fresh one per item. */
+    void rebuild() {
+        for (ViewHolder holder : holders) {
+            holder.position = NO_POSITION;
+            if (holder.owner != null) holder.owner.onViewRecycled(holder);
+        }
+        holders.clear();
+        removeAllViews();
+        if (adapter != null) {
+            binding = true;
+            try {
+                int count = adapter.getItemCount();
+                for (int i = 0; i < count; i++) {
+                    ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
+                    holders.add(holder);
+                    adapter.bindViewHolder(holder, i);
+                    if (holder.itemView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+                    }
+                    addView(holder.itemView);
+                }
+            } finally {
+                binding = false;
+            }
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    void dataChanged(int changedStart, int changedCount, boolean structural) {
+        if (binding) {
+            post(this::rebuild);
+            return;
+        }
+        if (structural || changedStart < 0) {
+            rebuild();
+            return;
+        }
+        for (int i = changedStart; i < changedStart + changedCount && i < holders.size(); i++) {
+            adapter.bindViewHolder(holders.get(i), i);
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    Rect decorInsets(View child) {
+        Rect total = new Rect();
+        Rect tmp = new Rect();
+        for (ItemDecoration decoration : decorations) {
+            tmp.setEmpty();
+            decoration.getItemOffsets(tmp, child, this, state);
+            total.left += tmp.left;
+            total.top += tmp.top;
+            total.right += tmp.right;
+            total.bottom += tmp.bottom;
+        }
+        return total;
+    }
+
+    boolean isVertical() {
+        return !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).orientation == VERTICAL;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (layoutManager == null) {
+            setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
+            return;
+        }
+        state.itemCount = holders.size();
+        layoutManager.measureChildren(this, widthSpec, heightSpec);
+        int w = resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec);
+        int h = resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightSpec);
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (ViewHolder holder : holders) {
+            View v = holder.itemView;
+            v.layout(holder.left, holder.top, holder.left + v.getMeasuredWidth(), holder.top + v.getMeasuredHeight());
+        }
+        scrollTo(clamp(getScrollX(), maxScrollX()), clamp(getScrollY(), maxScrollY()));
+    }
+
+    @Override
+    public void onDraw(Canvas c) {
+        super.onDraw(c);
+        for (ItemDecoration decoration : decorations) decoration.onDraw(c, this, state);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas c) {
+        super.dispatchDraw(c);
+        for (ItemDecoration decoration : decorations) decoration.onDrawOver(c, this, state);
+    }
+
+    int maxScrollX() {
+        return Math.max(0, contentWidth + getPaddingLeft() + getPaddingRight() - getWidth());
+    }
+
+    int maxScrollY() {
+        return Math.max(0, contentHeight + getPaddingTop() + getPaddingBottom() - getHeight());
+    }
+
+    static int clamp(int value, int max) {
+        return Math.max(0, Math.min(value, max));
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (!isVertical()) return false;
+        return direction > 0 ? getScrollY() < maxScrollY() : direction < 0 && getScrollY() > 0;
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (isVertical()) return false;
+        return direction > 0 ? getScrollX() < maxScrollX() : direction < 0 && getScrollX() > 0;
+    }
+
+    @Override
+    public void scrollBy(int dx, int dy) {
+        int x = isVertical() ? getScrollX() : clamp(getScrollX() + dx, maxScrollX());
+        int y = isVertical() ? clamp(getScrollY() + dy, maxScrollY()) : getScrollY();
+        moveTo(x, y);
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        scrollBy(dx, dy);
+    }
+
+    public void scrollToPosition(int position) {
+        if (position < 0 || position >= holders.size()) return;
+        if (isLayoutRequested()) {
+            // Not laid out yet: scroll once the items have their places.
+            post(() -> scrollToPosition(position));
+            return;
+        }
+        ViewHolder holder = holders.get(position);
+        int x = getScrollX(), y = getScrollY();
+        View v = holder.itemView;
+        if (isVertical()) {
+            if (v.getTop() < y) y = v.getTop();
+            else if (v.getBottom() > y + getHeight()) y = v.getBottom() - getHeight();
+            y = clamp(y, maxScrollY());
+        } else {
+            if (v.getLeft() < x) x = v.getLeft();
+            else if (v.getRight() > x + getWidth()) x = v.getRight() - getWidth();
+            x = clamp(x, maxScrollX());
+        }
+        moveTo(x, y);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
+    }
+
+    void moveTo(int x, int y) {
+        int dx = x - getScrollX(), dy = y - getScrollY();
+        if (dx == 0 && dy == 0) return;
+        for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_SETTLING);
+        scrollTo(x, y);
+        for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrolled(this, dx, dy);
+        for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_IDLE);
+    }
+
+    /** The first and last item at least partly inside the visible area, or NO_POSITION. */
+    int visiblePosition(boolean first) {
+        int found = NO_POSITION;
+        for (int i = 0; i < holders.size(); i++) {
+            View v = holders.get(i).itemView;
+            boolean inside = isVertical()
+                    ? v.getBottom() > getScrollY() && v.getTop() < getScrollY() + getHeight()
+                    : v.getRight() > getScrollX() && v.getLeft() < getScrollX() + getWidth();
+            if (inside) {
+                if (first) return i;
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    public static class State {
+        int itemCount;
+
+        public int getItemCount() {
+            return itemCount;
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+        int itemViewType;
+        int left, top;
+        Adapter owner;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+
+        public final int getAbsoluteAdapterPosition() {
+            return position;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<RecyclerView> attached = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_POSITION;
+        }
+
+        public final VH createViewHolder(ViewGroup parent, int viewType) {
+            VH holder = onCreateViewHolder(parent, viewType);
+            holder.itemViewType = viewType;
+            holder.owner = this;
+            return holder;
+        }
+
+        public final void bindViewHolder(VH holder, int position) {
+            holder.position = position;
+            onBindViewHolder(holder, position, Collections.emptyList());
+        }
+
+        public void onViewRecycled(VH holder) {
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public final void notifyDataSetChanged() {
+            notifyChange(-1, 0, true);
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyChange(position, 1, false);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            notifyChange(position, 1, false);
+        }
+
+        public final void notifyItemRangeChanged(int start, int count) {
+            notifyChange(start, count, false);
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyChange(position, 1, true);
+        }
+
+        public final void notifyItemRangeInserted(int start, int count) {
+            notifyChange(start, count, true);
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyChange(position, 1, true);
+        }
+
+        public final void notifyItemRangeRemoved(int start, int count) {
+            notifyChange(start, count, true);
+        }
+
+        public final void notifyItemMoved(int from, int to) {
+            notifyChange(from, 1, true);
+        }
+
+        void notifyChange(int start, int count, boolean structural) {
+            for (RecyclerView rv : new ArrayList<>(attached)) rv.dataChanged(start, count, structural);
+        }
+    }
+
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        /** Measures every item and gives it its place; sets the parent's content size. */
+        abstract void measureChildren(RecyclerView parent, int widthSpec, int heightSpec);
+
+        public int getItemCount() {
+            return recyclerView == null ? 0 : recyclerView.holders.size();
+        }
+
+        public int getChildCount() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public View findViewByPosition(int position) {
+            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) recyclerView.scrollToPosition(position);
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
+        }
+
+        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+        }
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    public abstract static class ItemAnimator {
+        public boolean isRunning() {
+            return false;
+        }
+    }
+}
