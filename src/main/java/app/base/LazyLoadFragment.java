@@ -52,14 +52,14 @@ public abstract class LazyLoadFragment extends Fragment implements LazyLoadable 
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        initPage(savedInstanceState);
+        setUpPage(savedInstanceState);
         created = true;
         // visible is set only in onHiddenChanged, so this call loads nothing until that has fired
         // with hidden false.
         tryLazyLoad(false);
     }
 
-    private void initPage(@Nullable Bundle savedInstanceState) {
+    private void setUpPage(@Nullable Bundle savedInstanceState) {
         // super.onActivityCreated runs here, before initData, not in onActivityCreated itself.
         super.onActivityCreated(savedInstanceState);
         long startTime = System.currentTimeMillis();
@@ -95,16 +95,22 @@ public abstract class LazyLoadFragment extends Fragment implements LazyLoadable 
         return false;
     }
 
-    public abstract void loadData();
+    public void loadData() {}
+
+    /**
+     * Page shown / hidden under its two names: onLoadingChanged (MainActivity) forwards to
+     * onPageVisible (VideoFragment) and back, once.
+     */
+    public boolean forwarding;
 
     @Override
     public void onLoadingChanged(int status) {
-
+        if (!forwarding) { forwarding = true; onPageVisible(status); forwarding = false; }
     }
 
     @Override
     public void onProgressChanged(int progress) {
-
+        if (!forwarding) { forwarding = true; onPageInvisible(progress); forwarding = false; }
     }
 
 }

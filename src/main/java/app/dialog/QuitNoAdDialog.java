@@ -13,7 +13,7 @@ import app.gamelist.GameSdkUtils;
 import c.h.a.report.GameExitReport;
 import sdk.game.core.ui.dialog.QuitDialog;
 import app.list.MultiTypeAdapter;
-import sdk.game.core.ui.list.delegate.ItemDelegate;
+import app.adapter.ItemDelegate;
 
 import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;

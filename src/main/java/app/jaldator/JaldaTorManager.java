@@ -2,7 +2,7 @@ package app.jaldator;
 
 import android.app.Activity;
 
-import app.session.DialogHost;
+import app.dialog.DialogHost;
 import app.log.LogUtil;
 import app.jaldator.chain.Interceptors;
 import app.jaldator.rules.Intercept;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sdk.game.core.ui.list.delegate.DelegateManager;
-import sdk.game.core.ui.list.delegate.ItemDelegate;
+import app.adapter.ItemDelegate;
 
 import sdk.common.text.util.StringUtils;
 

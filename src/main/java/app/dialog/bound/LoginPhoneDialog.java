@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LoginBaseBinding;
 import app.core.ui.dialog.login.LoginPhoneCallback;
-import app.core.widget.dialog.base.popup.BottomSheetBase;
+import app.dialog.base.BottomSheetBase;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.ui.login.LoginActivity;

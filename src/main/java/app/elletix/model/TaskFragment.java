@@ -21,7 +21,7 @@ import app.event.ActivityCallback;
 import app.event.EventBus;
 import app.log.Logger;
 import app.tab.listener.OnTabSelectListener;
-import app.tab.listener.TabEntityListener;
+import app.widget.tab.TabEntityListener;
 import app.task.adapter.TaskRecordAdapter;
 import app.task.sign.SignTaskFragment;
 import app.task.sign.SignTaskListFragment;

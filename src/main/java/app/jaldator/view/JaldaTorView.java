@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.session.AdSdk;
-import app.dialog.BaseDialog;
+import app.core.widget.dialog.base.popup.BaseDialog;
 import app.gamelist.GameSdkUtils;
 import app.jaldator.JaldaTorManager;
 

@@ -10,7 +10,7 @@ import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
-import game.sdk.core.widget.recycler.delegate.ItemDelegate;
+import app.adapter.ItemDelegate;
 
 /**
  * Row delegate for hot-keyword chips (show type 101), the items built by

@@ -21,7 +21,7 @@ import java.util.List;
 import app.gamelist.GameDataCache;
 import app.gamelist.GameSdkUtils;
 import sdk.util.SdkUtils;
-import game.sdk.core.widget.recycler.delegate.ItemDelegate;
+import app.adapter.ItemDelegate;
 
 /**
  * Row delegate for plain game results (show type 0).

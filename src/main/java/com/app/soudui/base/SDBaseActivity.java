@@ -48,7 +48,7 @@ public abstract class SDBaseActivity extends BaseActivity implements HttpResultL
     /**
      * 初始化
      */
-    public abstract void initData();
+    public void initData() {}
 
     @Override
     public void setContentView(int layoutResID) {

@@ -58,11 +58,37 @@ public class ViewError extends LinearLayout {
         }
     }
 
+    public void showError() {
+        show();
+    }
+
+    public void hideError() {
+        hide();
+    }
+
+    /**
+     * Content, loading and success states all hide the error panel.
+     */
+    public void showContent() {
+        hide();
+    }
+
+    public void showLoading() {
+        hide();
+    }
+
+    public void showSuccess() {
+        hide();
+    }
+
     public void setListener(RetryListener listener) {
         this.listener = listener;
     }
 
     public interface RetryListener {
         void onRetry();
+    }
+
+    public interface OnRetryListener extends RetryListener {
     }
 }

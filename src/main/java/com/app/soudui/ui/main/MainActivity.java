@@ -42,8 +42,8 @@ import app.common.SignUtils;
 import app.common.VersionChecker;
 import app.ui.floatwin.FloatWindowHolder;
 import app.ui.floatwin.FloatWindowManager;
-import app.core.tab.listener.OnTabSelectListener;
-import app.core.tab.listener.TabEntityListener;
+import app.tab.listener.OnTabSelectListener;
+import app.widget.tab.TabEntityListener;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.ApiDeviceInfoReport;

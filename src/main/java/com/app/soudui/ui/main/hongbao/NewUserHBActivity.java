@@ -19,7 +19,7 @@ import com.app.soudui.view.ViewError;
 import com.alromex.youyzhuan.R;
 
 import misc.helper.app.common.util.AppHelper;
-import sdk.core.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import sdk.core.app.databinding.AtyNewuserhbBinding;
 import sdk.core.app.ui.main.hongbao.ChangeTaskListener;
 import sdk.core.app.ui.main.hongbao.NewUserHBDataCallback;

@@ -14,8 +14,8 @@ import app.util.AppUtils;
 import app.databinding2.TabPagerBinding;
 import app.elletix.model.GameTaskInfo;
 import app.ui.taskrecord.TaskRecordFragment;
-import core.app.widget.tab.OnTabSelectListener;
-import core.app.widget.tab.TabEntityListener;
+import app.tab.listener.OnTabSelectListener;
+import app.widget.tab.TabEntityListener;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.alromex.youyzhuan.R;

@@ -1,0 +1,7 @@
+package app.widget.tab;
+
+/**
+ * A tab of CommonTabLayout (GameTaskInfo: title, selected icon, unselected icon).
+ */
+public interface TabEntityListener {
+}
