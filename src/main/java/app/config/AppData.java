@@ -22,6 +22,10 @@ public class AppData {
     public static String headerInfo;
     public static int platformId;
     public static int versionCode;
+    public static String umAppKey;
+    public static String umChannel;
+    public static int screenWidth;
+    public static int screenHeight;
     public static HttpData.CplTypeBean cplType;
     public static LoginUserInfo userInfo;
 

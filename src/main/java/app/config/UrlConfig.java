@@ -7,7 +7,7 @@ import app.shared.util.text.StringUtils;
  */
 
 public class UrlConfig {
-    public static String baseUrl = "http://web.example/";
+    public static String baseUrl = System.getProperty("app.web.host", "http://web.example/");
 
     /**
      * Built once when the class loads; changing baseUrl later does not update indexUrl.

@@ -28,10 +28,10 @@ public interface ApiUrls {
      */
     String TASK_STATS_URL = StringUtils
             .join(new StringBuilder(), AppContext.testEnv
-                    ? "http://tasks.test-three.example"
-                    : "https://tasks.service-two.example",
+                    ? System.getProperty("app.tasks.test.host", "http://tasks.test-three.example")
+                    : System.getProperty("app.tasks.host", "https://tasks.service-two.example"),
                     "/aixtask/get_stats");
     String CHALLENGE_CONFIG_URL = AppContext.testEnv
-            ? "https://static.service-two.example/testconfig/challenge_config/game_challenge.json"
-            : "https://static.service-two.example/h5config/challenge_config/game_challenge.json";
+            ? System.getProperty("app.static.host", "https://static.service-two.example") + "/testconfig/challenge_config/game_challenge.json"
+            : System.getProperty("app.static.host", "https://static.service-two.example") + "/h5config/challenge_config/game_challenge.json";
 }

@@ -56,7 +56,7 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpClient.post("http://recs.service-one.example/xyx-personalize/recommend/related_games", RequestBody.create(HttpClient.JSON_TYPE, params.toString()), new HttpCallback() {
+            HttpClient.post(System.getProperty("app.recs.host", "http://recs.service-one.example") + "/xyx-personalize/recommend/related_games", RequestBody.create(HttpClient.JSON_TYPE, params.toString()), new HttpCallback() {
                 public void onResponse(String response) {
                     GetGameRelatedGamesRes res = SdkUtils.fromJson2(GetGameRelatedGamesRes.class, response);
                     if (res == null || !res.isSuccessful()) {
@@ -99,7 +99,7 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
             params.put("common", new CommonParamsBuilder().build());
             params.put("game_id", token);
             params.put("game_data", new JSONObject(gameGroupId));
-            HttpClient.post("https://stats.service-one.example/xyxjili/gamedata/report", RequestBody.create(HttpClient.JSON_TYPE, params.toString()), new HttpCallback() {
+            HttpClient.post(System.getProperty("app.stats.host", "https://stats.service-one.example") + "/xyxjili/gamedata/report", RequestBody.create(HttpClient.JSON_TYPE, params.toString()), new HttpCallback() {
                 public void onResponse(String response) {
                     LogUtil.logger.v("gamesdk_GameData", "reportTotalPlayTime onSuccess: " + response);
                 }
@@ -117,9 +117,9 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
         String url;
         // The test config ignores adConfigVersion; otherwise the version becomes a path segment.
         if (testConfig) {
-            url = "https://static.service-two.example/gamesdk/default/cmgamesdk_ad_config.json";
+            url = System.getProperty("app.static.host", "https://static.service-two.example") + "/gamesdk/default/cmgamesdk_ad_config.json";
         } else {
-            url = StringUtils.join("https://static.service-two.example/gamesdk/", adConfigVersion, "/", "cmgamesdk_ad_config.json");
+            url = StringUtils.join(System.getProperty("app.static.host", "https://static.service-two.example") + "/gamesdk/", adConfigVersion, "/", "cmgamesdk_ad_config.json");
         }
         HttpClient.get(url, null, new HttpCallback() {
             public void onResponse(String response) {

@@ -7,10 +7,10 @@ public class GameServerUrls {
      * Fixed at class load; the token URL does not depend on testEnv.
      */
     public static final String BASE_URL = AppContext.testEnv
-            ? "http://ops.test-four.example"
+            ? System.getProperty("app.gamebox.test.host", "http://ops.test-four.example")
             : AppContext.getBaseUrl();
 
     public static String getTokenUrl() {
-        return "https://billing.service-two.example/v1/thirdgame/getToken";
+        return System.getProperty("app.billing.host", "https://billing.service-two.example") + "/v1/thirdgame/getToken";
     }
 }

@@ -43,7 +43,7 @@ public class ApiDuoyouDiscoverList implements ApiRequest, SignedApiRequest {
 
     @Override
     public String getHost() {
-        return "https://api.ads66.com/";
+        return System.getProperty("app.duoyou.host", "https://api.ads66.com/");
     }
 
     @Override

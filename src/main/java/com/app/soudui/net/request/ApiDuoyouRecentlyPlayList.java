@@ -42,7 +42,7 @@ public class ApiDuoyouRecentlyPlayList implements ApiRequest, SignedApiRequest {
 
     @Override
     public String getHost() {
-        return "https://api.ads66.com/";
+        return System.getProperty("app.duoyou.host", "https://api.ads66.com/");
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ApiXianWanRecentlyPlaykList implements ApiRequest, SignedApiRequest
 
     @Override
     public String getHost() {
-        return "https://h5.17xianwan.com/";
+        return System.getProperty("app.xianwan.host", "https://h5.17xianwan.com/");
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ApiXianWanTaskList implements ApiRequest, SignedApiRequest {
 
     @Override
     public String getHost() {
-        return "https://h5.17xianwan.com/";
+        return System.getProperty("app.xianwan.host", "https://h5.17xianwan.com/");
     }
 
     @Override

@@ -8,7 +8,7 @@ public class SDInitServer implements RequestServer {
     @Override
     public String getHost() {
         // Fixed host ending in a slash. The request paths start without one.
-        return "http://api.example/";
+        return System.getProperty("app.api.host", "http://api.example/");
     }
 
     @Override

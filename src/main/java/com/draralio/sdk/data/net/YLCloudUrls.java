@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class YLCloudUrls implements IUrls {
-    public static final String COMMON_BASE_URL = "http://openapi.videosdk.example";
-    public static final String COMMENT_BASE_URL = "http://openapi.videosdk.example";
-    public static final String STATIC_BASE_URL = "http://openapi.videosdk.example";
-    public static final String ALPHA = "http://openapi.videosdk.example";
-    public static final String CONFIG_URL = "http://openapi.videosdk.example";
-    public static final String CORE_BASE_URL = "http://openapi.videosdk.example";
-    public static final String REPORT_BASE_URL = "http://data.videosdk.example";
-    public static final String AD_BASE_URL = "https://show.videosdk.example";
+    public static final String COMMON_BASE_URL = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String COMMENT_BASE_URL = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String STATIC_BASE_URL = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String ALPHA = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String CONFIG_URL = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String CORE_BASE_URL = System.getProperty("app.video.host", "http://openapi.videosdk.example");
+    public static final String REPORT_BASE_URL = System.getProperty("app.video.report.host", "http://data.videosdk.example");
+    public static final String AD_BASE_URL = System.getProperty("app.video.ad.host", "https://show.videosdk.example");
 
     public static String COMMON_URL;
     public static String COMMENT_URL;

@@ -1,0 +1,10 @@
+package com.app.soudui.net.bean;
+
+/**
+ * One slot of the recently played strip; nullItem 0 marks an empty slot.
+ */
+public class HomeRecentlyTaskBean {
+    public String gameicon;
+    public String title;
+    public int nullItem;
+}
