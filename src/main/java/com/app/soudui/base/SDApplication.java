@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import support.app.ui.toast.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import app.lib.kit.log.Logger;
+import app.log.Logger;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.lib.kit.toast.DefaultToastInterceptor;
@@ -257,6 +257,7 @@ public class SDApplication extends BaseApplication {
             if (TextUtils.isEmpty(AppData.umChannel)) {
                 AppData.umChannel = "guanfang";
             }
+            AppData.macAddress = AppData.umChannel;
             //友盟
             UMConfigure.init(this, AppData.umAppKey, AppData.umChannel,
                     UMConfigure.DEVICE_TYPE_PHONE, null);
