@@ -56,6 +56,9 @@ import app.databinding2.WeeklyRankingBinding;
 import app.databinding2.DialogBinding2;
 import app.databinding2.TaskRecordBinding;
 
+import sdk.core.app.databinding.AtyGamehbBinding;
+import sdk.core.app.databinding.AtyNewuserhbBinding;
+
 import com.alromex.youyzhuan.R;
 
 import java.util.ArrayList;
@@ -70,8 +73,8 @@ import java.util.List;
  */
 public class AppDataBinderMapper extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 46 in layout-name order. 0 is never used, because layoutIds
-   * reports 0 for an unknown key. A new layout needs the next free number, 47, and a matching case
+   * Local ids run densely from 1 to 46 in layout-name order, then 47 and 48 added after them. 0 is never used, because layoutIds
+   * reports 0 for an unknown key. A new layout needs the next free number, 49, and a matching case
    * in getDataBinder.
    */
   private static final int LAYOUT_ACTIVITYDEEPTASKDETAILS = 1;
@@ -120,6 +123,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_VIEWCHOICEPICVERTICAL = 44;
   private static final int LAYOUT_VIEWMINEBOTTOMITEM = 45;
   private static final int LAYOUT_VIEWMINETOPITEM = 46;
+  private static final int LAYOUT_ATYGAMEHB = 47;
+  private static final int LAYOUT_ATYNEWUSERHB = 48;
 
   /**
    * Maps R.layout ids to the LAYOUT_ constants above. It is filled once in the static block below
@@ -199,6 +204,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
       api.put("layout/view_choicepic_vertical_0", R.layout.view_choicepic_vertical);
       api.put("layout/view_mine_bottom_item_0", R.layout.view_mine_bottom_item);
       api.put("layout/view_mine_top_item_0", R.layout.view_mine_top_item);
+      api.put("layout/aty_gamehb_0", R.layout.aty_gamehb);
+      api.put("layout/aty_newuserhb_0", R.layout.aty_newuserhb);
     }
   }
 
@@ -252,6 +259,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_choicepic_vertical, LAYOUT_VIEWCHOICEPICVERTICAL);
     layoutIds.put(R.layout.view_mine_bottom_item, LAYOUT_VIEWMINEBOTTOMITEM);
     layoutIds.put(R.layout.view_mine_top_item, LAYOUT_VIEWMINETOPITEM);
+    layoutIds.put(R.layout.aty_gamehb, LAYOUT_ATYGAMEHB);
+    layoutIds.put(R.layout.aty_newuserhb, LAYOUT_ATYNEWUSERHB);
   }
 
   /**
@@ -263,7 +272,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Sized for the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl());
-    result.add(new app.module.ModuleDataBinderMapper());
+    result.add(new app.picker.AppDataBinderMapper());
     return result;
   }
 
@@ -572,6 +581,18 @@ public class AppDataBinderMapper extends DataBinderMapper {
             return new NewsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_mine_top_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATYGAMEHB: {
+          if ("layout/aty_gamehb_0".equals(tag)) {
+            return new AtyGamehbBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for aty_gamehb is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ATYNEWUSERHB: {
+          if ("layout/aty_newuserhb_0".equals(tag)) {
+            return new AtyNewuserhbBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for aty_newuserhb is invalid. Received: " + tag);
         }
       }
     }

@@ -31,6 +31,11 @@ public abstract class InfoRowBase extends ViewDataBinding {
         this.infoRL = infoRL;
         this.osSizeTV = osSizeTV;
         this.osTV = osTV;
+        this.icon = infoIV;
+        this.subtitle = infoTV;
+        this.badge = osSizeTV;
+        this.valueText = osTV;
+        this.root = infoRL;
 	}
 
     // views
@@ -44,5 +49,15 @@ public abstract class InfoRowBase extends ViewDataBinding {
     public final TextView osSizeTV;
     @NonNull
     public final TextView osTV;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView badge;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final RelativeLayout root;
 
 }

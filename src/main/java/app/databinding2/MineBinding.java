@@ -29,6 +29,16 @@ public class MineBinding extends UserProfileBaseBinding {
     public final LinearLayout mboundView1;
     @NonNull
     public final LinearLayout mboundView2;
+    // The included items as the methods below name them, by their slot: the top items are slots
+    // 3-6 and the bottom items slots 7-10 (the base names them by role).
+    public final NewsItemBinding firstTopItem = editAction;
+    public final NewsItemBinding secondTopItem = settingsAction;
+    public final NewsItemBinding thirdTopItem = messageAction;
+    public final NewsItemBinding fourthTopItem = shareAction;
+    public final InfoRowBase firstBottomItem = likeItem;
+    public final InfoRowBase secondBottomItem = postItem;
+    public final InfoRowBase thirdBottomItem = fansItem;
+    public final InfoRowBase fourthBottomItem = followItem;
 
     static {
         // 25 slots: 0 is the root, 1 and 2 are the item containers, 3–10 are included layouts and

@@ -30,6 +30,8 @@ public abstract class TabRecordBaseBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     @NonNull
     public final View statusBarBg;
+    @NonNull
+    public final View lineView;
 
     public TabRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CommonTabLayout commonTabLayout
@@ -48,5 +50,6 @@ public abstract class TabRecordBaseBinding extends ViewDataBinding {
         this.historyList = historyList;
         this.viewPager = viewPager;
         this.statusBarBg = statusBarBg;
+        this.lineView = lineView;
     }
 }

@@ -27,6 +27,11 @@ public abstract class TextGroupBase extends ViewDataBinding {
         this.thirdTV = thirdTV;
         this.view = view;
         this.fourthTV = fourthTV;
+        this.firstText = firstTV;
+        this.secondText = secondTV;
+        this.thirdText = thirdTV;
+        this.fourthText = fourthTV;
+        this.divider = view;
 	}
 
     // views
@@ -40,5 +45,15 @@ public abstract class TextGroupBase extends ViewDataBinding {
     public final View view;
     @NonNull
     public final TextView fourthTV;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView thirdText;
+    @NonNull
+    public final TextView fourthText;
+    @NonNull
+    public final View divider;
 
 }

@@ -18,7 +18,7 @@ import com.app.soudui.view.ViewError;
 import com.alromex.youyzhuan.R;
 
 import misc.helper.app.common.util.AppHelper;
-import sdk.core.app.databinding.AtyTaskDailyBinding;
+import app.databinding2.SignActivityBinding;
 import sdk.core.app.ui.main.dailytask.DailyTaskAdapter;
 import sdk.core.app.ui.main.dailytask.DailyTaskItemClickListener;
 import sdk.core.app.ui.main.dailytask.SignButtonClickListener;
@@ -39,7 +39,7 @@ import sdk.core.util.ui.tools.UiTools;
 public class DailyWelfareActivityNew extends SDBaseActivity implements EventObserver {
 
     public static final int DEFAULT_ID = 0;
-    public AtyTaskDailyBinding binding;
+    public SignActivityBinding binding;
     public SignDayAdapter signAdapter;
     public DailyTaskAdapter taskAdapter;
     public int scrollThreshold;

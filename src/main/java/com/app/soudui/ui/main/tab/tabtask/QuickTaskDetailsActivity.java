@@ -32,7 +32,7 @@ import app.task.sign.QuickTaskCommitCallback;
 import app.task.sign.QuickTaskRefreshListener;
 import app.common.CountDownTimer2;
 
-import com.sdapp.main.databinding.ActivityQuickTaskDetailsBinding;
+import app.databinding2.GameDownloadBaseBinding;
 
 import com.app.downloadlib.apploader.listener.DownloadException;
 import com.app.soudui.base.SDBaseActivity;
@@ -79,7 +79,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
     public int taskType;
     public int taskId;
     // Declare a view-binding variable
-    public ActivityQuickTaskDetailsBinding binding;
+    public GameDownloadBaseBinding binding;
 
     @Override
     public void initParams(Bundle savedInstanceState) {
