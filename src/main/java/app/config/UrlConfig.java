@@ -1,6 +1,6 @@
 package app.config;
 
-import app.shared.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * 存放url的地方
