@@ -174,9 +174,9 @@ public class AppInfoUtils {
         return info;
     }
 
-    /** {version code, platform id}; the platform id is 1, the app's code for Android (device_type). */
+    /** The screen size {width, height}; WelcomeActivity keeps it, RecentlyTaskAdapter reads the width. */
     public static int[] readInfo(Activity activity) {
-        return new int[]{getAppInfo(activity.getPackageName()).versionCode, 1};
+        return getScreenSize(activity);
     }
 
     public static long getInstallTime() {
