@@ -95,7 +95,7 @@ public class ApiCall {
     public void request(HttpCallback callback) {
         LocalStore store = LocalStore.getInstance();
         Call call = store.client.newCall(buildRequest(store));
-        callback.onRequestStart(call);
+        store.strategy.post(() -> callback.onRequestStart(call));
         call.enqueue(new Delivery(store, callback, dataType(callback), store.retryCount));
     }
 
