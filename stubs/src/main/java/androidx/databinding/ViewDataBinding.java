@@ -51,10 +51,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
     }

@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,10 +91,6 @@ public class Fragment implements LifecycleOwner {
         userVisibleHint = isVisibleToUser;
     }
 
-    public boolean getUserVisibleHint() {
-        return userVisibleHint;
-    }
-
     public final FragmentActivity getActivity() {
         return host;
     }
@@ -111,18 +106,6 @@ public class Fragment implements LifecycleOwner {
 
     public final Context requireContext() {
         return requireActivity();
-    }
-
-    public final Resources getResources() {
-        return requireContext().getResources();
-    }
-
-    public final String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
     }
 
     public final LayoutInflater getLayoutInflater() {
@@ -145,42 +128,12 @@ public class Fragment implements LifecycleOwner {
         return hidden;
     }
 
-    public final boolean isResumed() {
-        return state >= RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !hidden && view != null && view.getVisibility() == View.VISIBLE;
-    }
-
     public View getView() {
-        return view;
-    }
-
-    public final View requireView() {
-        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         return view;
     }
 
     public final String getTag() {
         return tag;
-    }
-
-    public final int getId() {
-        return containerId;
-    }
-
-    public final Fragment getParentFragment() {
-        return parentFragment;
-    }
-
-    public final FragmentManager getFragmentManager() {
-        return fragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return fragmentManager;
     }
 
     public final FragmentManager getChildFragmentManager() {

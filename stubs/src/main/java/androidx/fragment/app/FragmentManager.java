@@ -37,13 +37,6 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).containerId == id) return fragments.get(i);
-        }
-        return null;
-    }
-
     public List<Fragment> getFragments() {
         return new ArrayList<>(fragments);
     }

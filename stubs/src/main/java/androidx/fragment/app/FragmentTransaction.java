@@ -17,10 +17,6 @@ public class FragmentTransaction {
         return add(containerViewId, fragment, null);
     }
 
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        return add(0, fragment, tag);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         ops.add(() -> {
             fragment.containerId = containerViewId;
@@ -31,16 +27,12 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         ops.add(() -> {
             for (Fragment old : new ArrayList<>(manager.fragments)) {
                 if (old != fragment && old.containerId == containerViewId) manager.removeFragment(old);
             }
         });
-        return add(containerViewId, fragment, tag);
+        return add(containerViewId, fragment, null);
     }
 
     public FragmentTransaction remove(Fragment fragment) {

@@ -20,15 +20,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         return spanCount;
     }
 
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
-        if (recyclerView != null) recyclerView.requestLayout();
-    }
-
-    public SpanSizeLookup getSpanSizeLookup() {
-        return spanSizeLookup;
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
         spanSizeLookup = lookup == null ? new DefaultSpanSizeLookup() : lookup;
         if (recyclerView != null) recyclerView.requestLayout();

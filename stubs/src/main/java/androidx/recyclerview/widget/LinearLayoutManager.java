@@ -27,24 +27,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (recyclerView != null) recyclerView.requestLayout();
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public int findFirstVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.visiblePosition(true);
     }
 
     public int findLastVisibleItemPosition() {
         return recyclerView == null ? RecyclerView.NO_POSITION : recyclerView.visiblePosition(false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findFirstVisibleItemPosition();
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findLastVisibleItemPosition();
     }
 
     /** Spans across the line; 1 for a plain list. */

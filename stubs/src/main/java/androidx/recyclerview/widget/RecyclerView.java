@@ -28,6 +28,7 @@ public class RecyclerView extends ViewGroup {
     final List<OnScrollListener> scrollListeners = new ArrayList<>();
     final State state = new State();
     boolean binding;
+    int pendingScrollPosition = NO_POSITION;
     int contentWidth, contentHeight;
 
     public RecyclerView(Context context) {
@@ -71,21 +72,8 @@ public class RecyclerView extends ViewGroup {
         itemAnimator = animator;
     }
 
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
-    }
-
-    public void setHasFixedSize(boolean fixed) {
-    }
-
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
-        requestLayout();
-        invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decoration) {
-        decorations.remove(decoration);
         requestLayout();
         invalidate();
     }
@@ -94,18 +82,9 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.getAdapterPosition();
-    }
-
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.getLayoutPosition();
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -113,14 +92,6 @@ public class RecyclerView extends ViewGroup {
             if (holder.itemView == child) return holder;
         }
         return null;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     /** Drops every holder (recycling it) and creates and binds a fresh one per item. */
@@ -206,18 +177,17 @@ public class RecyclerView extends ViewGroup {
             v.layout(holder.left, holder.top, holder.left + v.getMeasuredWidth(), holder.top + v.getMeasuredHeight());
         }
         scrollTo(clamp(getScrollX(), maxScrollX()), clamp(getScrollY(), maxScrollY()));
+        if (pendingScrollPosition != NO_POSITION) {
+            int position = pendingScrollPosition;
+            pendingScrollPosition = NO_POSITION;
+            scrollToLaidOutPosition(position);
+        }
     }
 
     @Override
     public void onDraw(Canvas c) {
         super.onDraw(c);
         for (ItemDecoration decoration : decorations) decoration.onDraw(c, this, state);
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas c) {
-        super.dispatchDraw(c);
-        for (ItemDecoration decoration : decorations) decoration.onDrawOver(c, this, state);
     }
 
     int maxScrollX() {
@@ -239,29 +209,24 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (isVertical()) return false;
-        return direction > 0 ? getScrollX() < maxScrollX() : direction < 0 && getScrollX() > 0;
-    }
-
-    @Override
     public void scrollBy(int dx, int dy) {
         int x = isVertical() ? getScrollX() : clamp(getScrollX() + dx, maxScrollX());
         int y = isVertical() ? clamp(getScrollY() + dy, maxScrollY()) : getScrollY();
         moveTo(x, y);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
-    }
-
     public void scrollToPosition(int position) {
         if (position < 0 || position >= holders.size()) return;
         if (isLayoutRequested()) {
             // Not laid out yet: scroll once the items have their places.
-            post(() -> scrollToPosition(position));
+            pendingScrollPosition = position;
             return;
         }
+        scrollToLaidOutPosition(position);
+    }
+
+    private void scrollToLaidOutPosition(int position) {
+        if (position >= holders.size()) return;
         ViewHolder holder = holders.get(position);
         int x = getScrollX(), y = getScrollY();
         View v = holder.itemView;
@@ -275,10 +240,6 @@ public class RecyclerView extends ViewGroup {
             x = clamp(x, maxScrollX());
         }
         moveTo(x, y);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     void moveTo(int x, int y) {
@@ -330,14 +291,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
         public final int getLayoutPosition() {
             return position;
         }
@@ -362,10 +315,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public long getItemId(int position) {
-            return NO_POSITION;
         }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
@@ -394,10 +343,6 @@ public class RecyclerView extends ViewGroup {
             notifyChange(position, 1, false);
         }
 
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyChange(position, 1, false);
-        }
-
         public final void notifyItemRangeChanged(int start, int count) {
             notifyChange(start, count, false);
         }
@@ -418,10 +363,6 @@ public class RecyclerView extends ViewGroup {
             notifyChange(start, count, true);
         }
 
-        public final void notifyItemMoved(int from, int to) {
-            notifyChange(from, 1, true);
-        }
-
         void notifyChange(int start, int count, boolean structural) {
             for (RecyclerView rv : new ArrayList<>(attached)) rv.dataChanged(start, count, structural);
         }
@@ -432,34 +373,10 @@ public class RecyclerView extends ViewGroup {
 
         /** Measures every item and gives it its place; sets the parent's content size. */
         abstract void measureChildren(RecyclerView parent, int widthSpec, int heightSpec);
-
-        public int getItemCount() {
-            return recyclerView == null ? 0 : recyclerView.holders.size();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) recyclerView.scrollToPosition(position);
-        }
     }
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
@@ -476,8 +393,5 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemAnimator {
-        public boolean isRunning() {
-            return false;
-        }
     }
 }

@@ -46,12 +46,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.colors = colors;
     }
 
-    public void setColorSchemeResources(int... colorResIds) {
-        int[] resolved = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) resolved[i] = getContext().getColor(colorResIds[i]);
-        setColorSchemeColors(resolved);
-    }
-
     public boolean canChildScrollUp() {
         View target = getChildCount() > 0 ? getChildAt(0) : null;
         if (childScrollUpCallback != null) return childScrollUpCallback.canChildScrollUp(this, target);

@@ -54,10 +54,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -86,10 +82,6 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
     }
 
     void dataSetChanged() {
