@@ -59,11 +59,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             RecyclerView.ViewHolder holder = rv.holders.get(i);
             View child = holder.itemView;
             ViewGroup.LayoutParams lp = child.getLayoutParams();
-            if (lp == null) {
-                lp = new ViewGroup.LayoutParams(vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
-                        vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT);
-                child.setLayoutParams(lp);
-            }
             Rect d = rv.decorInsets(child);
             int size = Math.max(1, Math.min(spanSize(i), spans));
             if (span + size > spans) {

@@ -139,8 +139,13 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    /** The decorations' offsets around an item plus its margins. */
     Rect decorInsets(View child) {
         Rect total = new Rect();
+        if (child.getLayoutParams() instanceof MarginLayoutParams) {
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            total.set(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin);
+        }
         Rect tmp = new Rect();
         for (ItemDecoration decoration : decorations) {
             tmp.setEmpty();
@@ -151,6 +156,26 @@ public class RecyclerView extends ViewGroup {
             total.bottom += tmp.bottom;
         }
         return total;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     boolean isVertical() {
