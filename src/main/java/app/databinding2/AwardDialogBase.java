@@ -27,6 +27,9 @@ public abstract class AwardDialogBase extends ViewDataBinding {
         this.awardTV = awardTV;
         this.dialogClose = dialogClose;
         this.showAD = showAD;
+        this.messageText = awardTV;
+        this.confirmButton = showAD;
+        this.closeButton = dialogClose;
 	}
 
     // views
@@ -36,5 +39,11 @@ public abstract class AwardDialogBase extends ViewDataBinding {
     public final ImageView dialogClose;
     @NonNull
     public final ImageView showAD;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final ImageView confirmButton;
+    @NonNull
+    public final ImageView closeButton;
 
 }

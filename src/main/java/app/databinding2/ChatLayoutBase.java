@@ -44,6 +44,14 @@ public abstract class ChatLayoutBase extends ViewDataBinding {
         this.titleTV = titleTV;
         // Only these eight views are kept in fields.
         this.viewError = viewError;
+        this.chatList = recyclerView;
+        this.errorView = viewError;
+        this.statusView = viewError;
+        this.inputEdit = editText;
+        this.picButton = ibPic;
+        this.sendButton = button;
+        this.titleText = titleTV;
+        this.timeText = timeTV;
 	}
 
     // views
@@ -63,5 +71,21 @@ public abstract class ChatLayoutBase extends ViewDataBinding {
     public final TextView titleTV;
     @NonNull
     public final ViewError viewError;
+    @NonNull
+    public final RecyclerView chatList;
+    @NonNull
+    public final ViewError errorView;
+    @NonNull
+    public final ViewError statusView;
+    @NonNull
+    public final EditText inputEdit;
+    @NonNull
+    public final ImageButton picButton;
+    @NonNull
+    public final Button sendButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView timeText;
 
 }

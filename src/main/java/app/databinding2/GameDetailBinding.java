@@ -43,6 +43,18 @@ public abstract class GameDetailBinding extends ViewDataBinding {
     public final TextView toTopText;
     @NonNull
     public final ViewError errorView;
+    @NonNull
+    public final ViewError statusView;
+    @NonNull
+    public final CircularImageView ivIcon;
+    @NonNull
+    public final TextView tvAppName;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTaskType;
 
     /**
      * Eight TextView parameters follow one another; the Impl passes them by index, so any reorder
@@ -62,5 +74,11 @@ public abstract class GameDetailBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.toTopText = toTopText;
         this.errorView = viewError;
+        this.statusView = viewError;
+        this.ivIcon = imageView;
+        this.tvAppName = gameNameText;
+        this.tvAmount = amountText;
+        this.tvContent = descText;
+        this.tvTaskType = labelText;
     }
 }

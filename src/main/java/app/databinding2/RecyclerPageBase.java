@@ -33,6 +33,8 @@ public abstract class RecyclerPageBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.viewError = viewError;
+        this.addButton = ivAdd;
+        this.errorView = viewError;
 	}
 
     // views
@@ -46,5 +48,9 @@ public abstract class RecyclerPageBase extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final ViewError viewError;
+    @NonNull
+    public final ImageView addButton;
+    @NonNull
+    public final ViewError errorView;
 
 }

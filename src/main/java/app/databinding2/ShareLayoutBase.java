@@ -24,6 +24,10 @@ public abstract class ShareLayoutBase extends ViewDataBinding {
         this.shareTwo = shareTwo;
         this.shareThree = shareThree;
         this.shareFour = shareFour;
+        this.shareWechat = shareTwo;
+        this.shareMoments = shareFour;
+        this.shareQq = shareThree;
+        this.shareQzone = shareOne;
 	}
 
     // views
@@ -35,5 +39,14 @@ public abstract class ShareLayoutBase extends ViewDataBinding {
     public final LinearLayout shareThree;
     @NonNull
     public final LinearLayout shareFour;
+    // The same views by channel: shareTwo holds ll_share_one, shareFour ll_share_two, shareOne ll_share_four.
+    @NonNull
+    public final LinearLayout shareWechat;
+    @NonNull
+    public final LinearLayout shareMoments;
+    @NonNull
+    public final LinearLayout shareQq;
+    @NonNull
+    public final LinearLayout shareQzone;
 
 }

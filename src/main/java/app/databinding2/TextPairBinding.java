@@ -14,6 +14,14 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView awardTv;
     @NonNull
     public final TextView iKnowTv;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvMessage;
+    @NonNull
+    public final TextView tvConfirm;
+    @NonNull
+    public final TextView tvButton;
 
     public TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView awardTv
@@ -21,5 +29,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.awardTv = awardTv;
         this.iKnowTv = iKnowTv;
+        this.tvContent = awardTv;
+        this.tvMessage = awardTv;
+        this.tvConfirm = iKnowTv;
+        this.tvButton = iKnowTv;
     }
 }

@@ -23,6 +23,10 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final ViewAtyTitle titleBar;
     @NonNull
     public final MyWebView webView;
+    @NonNull
+    public final VerticalSwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final ViewError statusView;
 
     /**
      * Each parameter is stored in the field of the same name, one to one.
@@ -38,5 +42,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.titleBar = titleBar;
         this.webView = webView;
+        this.refreshLayout = swipeRefresh;
+        this.statusView = errorView;
     }
 }
