@@ -1,7 +1,9 @@
-// Stand-in for the DuoYou offer-wall SDK (DyAdApi): keeps its setup and the OAID it is given.
+// Stand-in for the DuoYou offer-wall SDK (DyAdApi): keeps its setup and the OAID it is given, and hands out the list fragment.
 package com.duoyou.task.openapi;
 
 import android.content.Context;
+
+import com.duoyou.task.sdk.WebViewFragment;
 
 public class DyAdApi {
     public static final DyAdApi API = new DyAdApi();
@@ -16,6 +18,11 @@ public class DyAdApi {
     public void init(Context context, String appId, String appSecret, String channel, boolean debug) {
         this.appId = appId;
         this.channel = channel;
+    }
+
+    /** The offer-wall list for a user; type 0 is the full list. */
+    public WebViewFragment getAdListFragment(String userId, int type) {
+        return WebViewFragment.newInstance(userId, type);
     }
 
     public void putOAID(Context context, String oaid) {
