@@ -11,7 +11,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     int orientation;
-    boolean reverseLayout;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -19,7 +18,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 
     public void setOrientation(int orientation) {
@@ -54,18 +52,26 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         boolean crossKnown = View.MeasureSpec.getMode(crossSpec) != View.MeasureSpec.UNSPECIFIED;
         int spans = spans();
         int cell = crossKnown ? cross / spans : 0;
+        // Items are created until a new line would start past the visible area (all of them when the size is open).
+        int mainPadding = vertical ? rv.getPaddingTop() + rv.getPaddingBottom() : rv.getPaddingLeft() + rv.getPaddingRight();
+        int limit = View.MeasureSpec.getMode(mainSpec) == View.MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
+                : rv.fillLimit(View.MeasureSpec.getSize(mainSpec) - mainPadding);
         int lineStart = 0, lineSize = 0, span = 0, maxCross = 0;
-        for (int i = 0; i < rv.holders.size(); i++) {
-            RecyclerView.ViewHolder holder = rv.holders.get(i);
-            View child = holder.itemView;
-            ViewGroup.LayoutParams lp = child.getLayoutParams();
-            Rect d = rv.decorInsets(child);
+        int count = rv.itemCount();
+        for (int i = 0; i < count; i++) {
             int size = Math.max(1, Math.min(spanSize(i), spans));
+            boolean newLine = span == 0 || span + size > spans;
+            int start = span + size > spans ? lineStart + lineSize : lineStart;
+            if (i >= rv.holders.size() && newLine && start >= limit && i > rv.pendingScrollPosition) break;
             if (span + size > spans) {
                 lineStart += lineSize;
                 lineSize = 0;
                 span = 0;
             }
+            RecyclerView.ViewHolder holder = rv.obtain(i);
+            View child = holder.itemView;
+            ViewGroup.LayoutParams lp = child.getLayoutParams();
+            Rect d = rv.decorInsets(child);
             int decorCross = vertical ? d.left + d.right : d.top + d.bottom;
             int decorMain = vertical ? d.top + d.bottom : d.left + d.right;
             int crossChildSpec = crossKnown
@@ -95,14 +101,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         int main = lineStart + lineSize;
         rv.contentWidth = vertical ? (crossKnown ? cross : maxCross) : main;
         rv.contentHeight = vertical ? main : (crossKnown ? cross : maxCross);
-        if (reverseLayout) reverse(rv, vertical, main);
-    }
-
-    private void reverse(RecyclerView rv, boolean vertical, int main) {
-        for (RecyclerView.ViewHolder holder : rv.holders) {
-            View v = holder.itemView;
-            if (vertical) holder.top = rv.getPaddingTop() + main - (holder.top - rv.getPaddingTop()) - v.getMeasuredHeight();
-            else holder.left = rv.getPaddingLeft() + main - (holder.left - rv.getPaddingLeft()) - v.getMeasuredWidth();
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every item, lays them out through its LayoutManager, scrolls.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder per item as the visible area reaches it (no recycling), lays them out through its LayoutManager, scrolls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -29,6 +29,8 @@ public class RecyclerView extends ViewGroup {
     final State state = new State();
     boolean binding;
     int pendingScrollPosition = NO_POSITION;
+    int fillExtra;
+    int lastWidthSpec = -1, lastHeightSpec = -1;
     int contentWidth, contentHeight;
 
     public RecyclerView(Context context) {
@@ -94,7 +96,7 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** Drops every holder (recycling it) and creates and binds a fresh one per item. */
+    /** Drops every holder (recycling it); the next layout creates and binds fresh ones. */
     void rebuild() {
         for (ViewHolder holder : holders) {
             holder.position = NO_POSITION;
@@ -102,25 +104,46 @@ public class RecyclerView extends ViewGroup {
         }
         holders.clear();
         removeAllViews();
-        if (adapter != null) {
-            binding = true;
-            try {
-                int count = adapter.getItemCount();
-                for (int i = 0; i < count; i++) {
-                    ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
-                    holders.add(holder);
-                    adapter.bindViewHolder(holder, i);
-                    if (holder.itemView.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
-                    }
-                    addView(holder.itemView);
-                }
-            } finally {
-                binding = false;
-            }
-        }
         requestLayout();
         invalidate();
+    }
+
+    int itemCount() {
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The holder of an item, created and bound when the layout first reaches it (items are created in order). */
+    ViewHolder obtain(int position) {
+        if (position < holders.size()) return holders.get(position);
+        binding = true;
+        try {
+            ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(position));
+            holders.add(holder);
+            adapter.bindViewHolder(holder, position);
+            if (holder.itemView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+            }
+            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams() != null
+                    ? holder.itemView.getLayoutParams() : generateDefaultLayoutParams(), true);
+            return holder;
+        } finally {
+            binding = false;
+        }
+    }
+
+    /** How far along the scrolling axis the layout must create items: the visible area, or further for a scroll. */
+    int fillLimit(int viewport) {
+        return (isVertical() ? getScrollY() : getScrollX()) + viewport + fillExtra;
+    }
+
+    /** Lays out again, now with the given extra distance (or up to the pending position) filled with items. */
+    void fill(int extra) {
+        if (lastWidthSpec == -1) return;
+        fillExtra = extra;
+        forceLayout();
+        measure(lastWidthSpec, lastHeightSpec);
+        layout(getLeft(), getTop(), getRight(), getBottom());
+        fillExtra = 0;
     }
 
     void dataChanged(int changedStart, int changedCount, boolean structural) {
@@ -188,7 +211,9 @@ public class RecyclerView extends ViewGroup {
             setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
-        state.itemCount = holders.size();
+        lastWidthSpec = widthSpec;
+        lastHeightSpec = heightSpec;
+        state.itemCount = itemCount();
         layoutManager.measureChildren(this, widthSpec, heightSpec);
         int w = resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec);
         int h = resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightSpec);
@@ -230,24 +255,24 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean canScrollVertically(int direction) {
         if (!isVertical()) return false;
-        return direction > 0 ? getScrollY() < maxScrollY() : direction < 0 && getScrollY() > 0;
+        return direction > 0 ? getScrollY() < maxScrollY() || holders.size() < itemCount() : direction < 0 && getScrollY() > 0;
     }
 
     @Override
     public void scrollBy(int dx, int dy) {
+        int delta = isVertical() ? dy : dx;
+        if (delta > 0 && holders.size() < itemCount()) fill(delta);
         int x = isVertical() ? getScrollX() : clamp(getScrollX() + dx, maxScrollX());
         int y = isVertical() ? clamp(getScrollY() + dy, maxScrollY()) : getScrollY();
         moveTo(x, y);
     }
 
     public void scrollToPosition(int position) {
-        if (position < 0 || position >= holders.size()) return;
-        if (isLayoutRequested()) {
-            // Not laid out yet: scroll once the items have their places.
-            pendingScrollPosition = position;
-            return;
-        }
-        scrollToLaidOutPosition(position);
+        if (position < 0 || position >= itemCount()) return;
+        // The layout creates the items up to the position and then scrolls to it.
+        pendingScrollPosition = position;
+        if (isLayoutRequested()) return;
+        fill(0);
     }
 
     private void scrollToLaidOutPosition(int position) {
