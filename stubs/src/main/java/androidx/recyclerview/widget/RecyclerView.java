@@ -53,6 +53,7 @@ public class RecyclerView extends ViewGroup {
             adapter.attached.add(this);
             adapter.onAttachedToRecyclerView(this);
         }
+        scrollTo(0, 0);
         rebuild();
     }
 
