@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments, moves them with its own lifecycle and hands them their activity results.
+// Stand-in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments, moves them with its own lifecycle, brings them back after recreation and hands them their activity results.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     final FragmentLifecycle lifecycle = new FragmentLifecycle(this);
     /** Fragments that started an activity for a result; index + 1 goes into the request code's upper bits. */
     final List<Fragment> resultFragments = new ArrayList<>();
+    private static final String FRAGMENTS_KEY = "android:support:fragments";
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -29,6 +30,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) restoreFragments(savedInstanceState.getParcelableArrayList(FRAGMENTS_KEY));
         lifecycle.handle(Lifecycle.Event.ON_CREATE);
         fragmentManager.moveAll(Fragment.CREATED);
     }
@@ -67,6 +69,41 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         lifecycle.handle(Lifecycle.Event.ON_DESTROY);
         fragmentManager.moveAll(Fragment.INITIALIZING);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<Bundle> saved = new ArrayList<>();
+        for (Fragment f : fragmentManager.fragments) {
+            Bundle b = new Bundle();
+            b.putString("class", f.getClass().getName());
+            b.putString("tag", f.tag);
+            b.putInt("containerId", f.containerId);
+            b.putBoolean("hidden", f.hidden);
+            b.putBundle("arguments", f.arguments);
+            saved.add(b);
+        }
+        outState.putParcelableArrayList(FRAGMENTS_KEY, saved);
+    }
+
+    /** Creates the fragments saved by onSaveInstanceState again (through their empty constructors) and adds them back. */
+    private void restoreFragments(ArrayList<Bundle> saved) {
+        if (saved == null) return;
+        for (Bundle b : saved) {
+            Fragment f;
+            try {
+                f = (Fragment) Class.forName(b.getString("class"), true, getClassLoader()).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + b.getString("class")
+                        + ": make sure class name exists, is public, and has an empty constructor that is public", e);
+            }
+            f.tag = b.getString("tag");
+            f.containerId = b.getInt("containerId");
+            f.hidden = b.getBoolean("hidden");
+            f.arguments = b.getBundle("arguments");
+            fragmentManager.addFragment(f);
+        }
     }
 
     void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
