@@ -5,6 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.config.AppData;
 import app.util.AppUtils;
 
 import com.duoyou.dyid.sdk.openapi.DyIdApi;
@@ -31,6 +32,8 @@ public class DyIdHelper {
         JSONObject header = new JSONObject();
         try {
             header.put("dyid", getDyId());
+            header.put("oaid", AppData.oaid);
+            header.put("channel", AppData.umChannel);
                                     header.put("device_type", "1");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
