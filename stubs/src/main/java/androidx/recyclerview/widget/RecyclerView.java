@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -17,7 +19,6 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     Adapter adapter;
@@ -32,6 +33,8 @@ public class RecyclerView extends ViewGroup {
     int fillExtra;
     int lastWidthSpec = -1, lastHeightSpec = -1;
     int contentWidth, contentHeight;
+    float lastTouch;
+    boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -266,6 +269,44 @@ public class RecyclerView extends ViewGroup {
         int x = isVertical() ? getScrollX() : clamp(getScrollX() + dx, maxScrollX());
         int y = isVertical() ? clamp(getScrollY() + dy, maxScrollY()) : getScrollY();
         moveTo(x, y);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return track(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        track(e);
+        return true;
+    }
+
+    /** A finger that moves past the touch slop along the list drags it. */
+    private boolean track(MotionEvent e) {
+        float at = isVertical() ? e.getY() : e.getX();
+        switch (e.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouch = at;
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int delta = (int) (lastTouch - at);
+                if (!dragging && Math.abs(delta) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    dragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (dragging) {
+                    lastTouch = at;
+                    scrollBy(isVertical() ? 0 : delta, isVertical() ? delta : 0);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+        }
+        return dragging;
     }
 
     public void scrollToPosition(int position) {

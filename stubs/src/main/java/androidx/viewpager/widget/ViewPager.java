@@ -11,7 +11,6 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     PagerAdapter adapter;
