@@ -10,13 +10,14 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** Root view to its binding (the real runtime keeps it in a view tag). */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /** Root view to its binding (the real runtime keeps it in a view tag); neither is kept alive by this map. */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS = new WeakHashMap<>();
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
@@ -56,7 +57,7 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        BINDINGS.put(view, new WeakReference<>(this));
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
@@ -64,7 +65,8 @@ public abstract class ViewDataBinding {
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : BINDINGS.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : BINDINGS.get(view);
+        return binding == null ? null : binding.get();
     }
 
     /** Asks for executeBindings on the main looper (once, however often it is asked). */

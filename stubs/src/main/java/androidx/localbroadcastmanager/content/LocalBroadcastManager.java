@@ -24,7 +24,8 @@ public final class LocalBroadcastManager {
 
     public static LocalBroadcastManager getInstance(Context context) {
         synchronized (LocalBroadcastManager.class) {
-            if (instance == null) instance = new LocalBroadcastManager(context.getApplicationContext());
+            Context app = context.getApplicationContext();
+            if (instance == null || instance.appContext != app) instance = new LocalBroadcastManager(app);
             return instance;
         }
     }
