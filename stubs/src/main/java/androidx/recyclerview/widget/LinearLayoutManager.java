@@ -99,7 +99,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             span += size;
         }
         int main = lineStart + lineSize;
-        rv.contentWidth = vertical ? (crossKnown ? cross : maxCross) : main;
-        rv.contentHeight = vertical ? main : (crossKnown ? cross : maxCross);
+        // Across the list: the given size when it is exact, else as wide (or tall) as the items.
+        int crossSize = View.MeasureSpec.getMode(crossSpec) == View.MeasureSpec.EXACTLY ? cross : maxCross;
+        rv.contentWidth = vertical ? crossSize : main;
+        rv.contentHeight = vertical ? main : crossSize;
     }
 }
