@@ -193,7 +193,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     private boolean showLoadMore() {
-        return loadMoreListener != null && loadMoreView.enabled && !showEmpty();
+        return loadMoreListener != null && loadMoreView.enabled && !data.isEmpty();
     }
 
     /**
