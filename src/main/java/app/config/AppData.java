@@ -2,11 +2,11 @@ package app.config;
 
 import android.text.TextUtils;
 
-import app.core.data.store.LocalStore;
+import app.lib.kit.http.LocalStore;
 import app.util.AppUtils;
 import app.util.PrefsHolder;
 import app.common.DyIdHelper;
-import app.shared.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.app.soudui.net.bean.HttpData;
 import com.app.soudui.net.bean.LoginUserInfo;
@@ -22,6 +22,10 @@ public class AppData {
     public static String headerInfo;
     public static int platformId;
     public static int versionCode;
+    public static String umAppKey;
+    public static String umChannel;
+    public static int screenWidth;
+    public static int screenHeight;
     public static HttpData.CplTypeBean cplType;
     public static LoginUserInfo userInfo;
 

@@ -1,13 +1,13 @@
 package app.config;
 
-import app.shared.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * 存放url的地方
  */
 
 public class UrlConfig {
-    public static String baseUrl = "http://web.example/";
+    public static String baseUrl = System.getProperty("app.web.host", "http://web.example/");
 
     /**
      * Built once when the class loads; changing baseUrl later does not update indexUrl.

@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.app.core.support.util.AppInfoUtils;
+import app.util.AppInfoUtils;
 
-import com.sdapp.common.log.Logger;
-import com.sdapp.common.toast.ToastUtils;
-import com.sdapp.common.net.callback.HttpCallback;
-import com.sdapp.common.net.callback.HttpResultListener;
-import com.sdapp.common.net.request.HttpRequest;
-import com.sdapp.common.event.EventManager;
+import app.log.Logger;
+import app.toast.ToastUtils;
+import app.http.HttpCallback;
+import app.net.callback.HttpResultListener;
+import app.net.request.HttpRequest;
+import sdk.core.common.event.EventManager;
 import app.util.AppUtils;
 import com.sdapp.download.core.task.DownloadTask;
 import com.sdapp.download.core.listener.DownloadCallback;
@@ -32,7 +32,7 @@ import app.task.sign.QuickTaskCommitCallback;
 import app.task.sign.QuickTaskRefreshListener;
 import app.common.CountDownTimer2;
 
-import com.sdapp.main.databinding.ActivityQuickTaskDetailsBinding;
+import app.databinding2.GameDownloadBaseBinding;
 
 import com.app.downloadlib.apploader.listener.DownloadException;
 import com.app.soudui.base.SDBaseActivity;
@@ -79,7 +79,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
     public int taskType;
     public int taskId;
     // Declare a view-binding variable
-    public ActivityQuickTaskDetailsBinding binding;
+    public GameDownloadBaseBinding binding;
 
     @Override
     public void initParams(Bundle savedInstanceState) {
