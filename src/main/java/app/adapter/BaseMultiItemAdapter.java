@@ -10,7 +10,7 @@ import java.util.List;
  * An adapter whose items pick their row layout: an item's getLayoutId() is its type, and
  * addItemType maps each type to a layout.
  */
-public class BaseMultiItemAdapter extends BaseRecyclerAdapter<Object> {
+public class BaseMultiItemAdapter extends BaseRecyclerAdapter {
 
     public final SparseIntArray layouts = new SparseIntArray();
 

@@ -27,7 +27,7 @@ public class PermissionRequester {
     }
 
     /**
-     * Plain denial goes to callback. Permanent denial does not reach callback and shows a dialog
+     * Granted goes to callback. A refusal does not reach callback and shows a dialog
      * or toast instead.
      */
     public void requestCameraPermission(final PermissionDeniedCallback callback) {
@@ -44,6 +44,7 @@ public class PermissionRequester {
                 callback.onDenied();
             }
         });
+        request.request();
     }
 
     public void requestStoragePermission(final PermissionDeniedCallback callback) {
@@ -64,6 +65,7 @@ public class PermissionRequester {
                 callback.onDenied();
             }
         });
+        request.request();
     }
 
     /**

@@ -38,6 +38,6 @@ public class AddFeedbackCallback implements UploadCallback {
             arr.put(picAddrs[2]);
         }
         feedback.setPics(arr.toString());
-        AddFeedbackActivity.uploadFeedbackFor(activity, feedback);
+        AddFeedbackActivity.submitFeedback(activity, feedback);
     }
 }

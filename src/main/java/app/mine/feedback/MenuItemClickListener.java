@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import core.sdk.dialog.menu.listener.ItemClickListener;
-import core.sdk.dialog.menu.view.BottomDialog;
+import app.core.dialog.sheet.widget.BottomDialog;
 
 import com.app.soudui.ui.main.tab.feedback.FeedbackDetailActivity;
 

@@ -29,7 +29,7 @@ public class ReplyFeedbackCallback implements UploadCallback {
     public void onSuccess(String... picAddrs) {
         if (!TextUtils.isEmpty(picAddrs[0])) {
             feedback.setPicUrl(picAddrs[0]);
-            FeedbackDetailActivity.submitReplyFor(activity, feedback, replyContent, picAddrs[0]);
+            FeedbackDetailActivity.submitReply(activity, feedback, replyContent, picAddrs[0]);
         }
     }
 }

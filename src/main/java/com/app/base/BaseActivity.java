@@ -125,4 +125,11 @@ public abstract class BaseActivity extends FragmentActivity {
     public void finishActivity() { finishWithAnimation(); }
     public void finishWithAnimation() { finishWithAnim(); }
     public void finishWithAnim() { finish(); }
+
+    /** Hands the system's answer to a permission request on to the request that asked. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        app.core.base.permission.PermissionRequest.onResult(this, requestCode, permissions, grantResults);
+    }
 }

@@ -114,7 +114,7 @@ public class RequestFlowTest {
         assertSame(Looper.getMainLooper().getThread(), thread.get());
         assertEquals("ok", data.message);
         assertEquals(3, data.cpl_type.supermoney);
-        assertEquals("hi", ((JSONObject) data.data).getJSONArray("list").getJSONObject(0).getString("title"));
+        assertEquals("hi", ((com.app.soudui.net.bean.MsgListData) data.data).list.get(0).title);
         JSONObject sent = new JSONObject(body.get());
         assertEquals("1", sent.getString("page"));
         assertEquals("tok1", sent.getString("token"));

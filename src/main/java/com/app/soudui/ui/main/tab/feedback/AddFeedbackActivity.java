@@ -20,7 +20,7 @@ import app.http.HttpCallback;
 import app.log.Logger;
 import app.toast.ToastUtils;
 import app.util.AppUtils;
-import app.core.dialog.sheet.listener.ItemClickListener;
+import core.sdk.dialog.menu.listener.ItemClickListener;
 import app.core.dialog.sheet.widget.BottomDialog;
 import app.picker.PageConfig;
 import app.picker.PicturePicker;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.TitleTimeBaseBinding;
-import core.app.main.ui.tab.task.html.HtmlImageGetter;
+import core.sdk.app.ui.main.mine.html.HtmlImageGetter;
 import app.util.AppUtils;
 
 import app.util.AppInfoUtils;
