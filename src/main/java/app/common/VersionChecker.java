@@ -54,8 +54,8 @@ public class VersionChecker {
         VersionInfo versionInfo = AppInfoUtils.getVersionInfo(activity.getPackageName());
         ApiCall call = AppInfoUtils.createApiCall((LifecycleOwner) activity);
         call.setRequest(new ApiAppVersion().setData(
-                StringUtils.appendOrDefault(new StringBuilder(), versionInfo.versionName, ""),
                 versionInfo.versionCode,
+                StringUtils.appendOrDefault(new StringBuilder(), versionInfo.versionName, ""),
                 AppData.macAddress
         ));
 
