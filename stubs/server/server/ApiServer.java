@@ -86,6 +86,7 @@ public class ApiServer {
 
     static {
         StartRoutes.register();
+        LoginWebRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

@@ -30,8 +30,8 @@ public class ReloadCallback extends HttpCallback<HttpData<String>> {
         // The response body is not read; any successful response triggers the refresh.
         if (helper.callback != null) {
             WebResultListener listener = (WebResultListener) helper.callback;
-            listener.page.host.refresh();
-            listener.page.webView.reload();
+            listener.webApi.activity.cancelDialog();
+            listener.webApi.webView.reload();
         }
     }
 }

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.common.compress.CompressListener;
 import com.app.common.compress.CompressTask;
 import com.app.common.compress.ImageCompressor;
@@ -189,6 +191,11 @@ public class PicturePicker {
                     @Override
                     public void onError(Throwable e) {
                         callback.onError("\u538b\u7f29\u6587\u4ef6\u5931\u8d25");
+                    }
+
+                    @Override
+                    public void onSuccess(String compressedPath) {
+                        callback.onSuccess(compressedPath);
                     }
                 };
                 ImageCompressor compressor = new ImageCompressor(builder, null);

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
+import com.app.picker.PickerException;
 import com.app.seletepic.TException;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class UriUtils {
     public static String getImagePath(Uri uri, Activity activity) throws TException {
         if (uri == null) {
             Log.w("c.d.g.g", "uri is null,activity may have been recovered?");
-            throw new TException(PickErrorType.TYPE_URI_NULL);
+            throw new TException(PickerException.TYPE_URI_NULL);
         }
         String imagePath = null;
         File file = resolveUriFile(uri, activity);
@@ -87,12 +88,12 @@ public class UriUtils {
             imagePath = file.getPath();
         }
         if (TextUtils.isEmpty(imagePath)) {
-            throw new TException(PickErrorType.TYPE_URI_PARSE_FAIL);
+            throw new TException(PickerException.TYPE_URI_PARSE_FAIL);
         }
         String extension = FileExtensionUtils.getFileExtension(activity, uri);
         if (!FileExtensionUtils.isImageFile(extension)) {
             // 不支持从图库选取非图片类型的文件
-            throw new TException(PickErrorType.TYPE_NOT_IMAGE);
+            throw new TException(PickerException.TYPE_NOT_IMAGE);
         }
         return imagePath;
     }

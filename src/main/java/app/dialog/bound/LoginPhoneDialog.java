@@ -40,7 +40,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
     private void initListener() {
         binding.closeIcon.setOnClickListener(v -> {
             if (listener != null) {
-                ((LoginPhoneCallback) listener).activity.phoneDialog.dismiss();
+                ((LoginPhoneCallback) listener).activity.codeDialog.dismiss();
             }
         });
         binding.loginButton.setOnClickListener(v -> {
@@ -59,7 +59,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
                         if (TextUtils.isEmpty(code)) {
                             msg = "";
                         } else {
-                            LoginActivity.login(((LoginPhoneCallback) listener).activity, phone, code);
+                            LoginActivity.loginWithPhone(((LoginPhoneCallback) listener).activity, phone, code);
                             return;
                         }
                     }
@@ -69,7 +69,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
         });
         binding.wechatLoginText.setOnClickListener(v -> {
             if (listener != null) {
-                ((LoginPhoneCallback) listener).activity.phoneDialog.dismiss();
+                ((LoginPhoneCallback) listener).activity.codeDialog.dismiss();
             }
         });
         binding.getCodeText.setOnClickListener(v -> {
@@ -83,7 +83,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
                     Matcher matcher = pattern.matcher(phone);
                     if (matcher.matches()) {
                         binding.getCodeText.setClickable(false);
-                        LoginActivity.getCode(((LoginPhoneCallback) listener).activity, phone, 1);
+                        LoginActivity.handlePhoneCodeRequest(((LoginPhoneCallback) listener).activity, phone, 1);
                         return;
                     }
                     msg = "";

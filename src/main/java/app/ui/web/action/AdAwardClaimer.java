@@ -63,7 +63,7 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
                     ActionCallback action = new ClaimCloseAction(this);
                     dialog.binding.tvMessage.setText(text);
                     TextView button = dialog.binding.tvButton;
-                    button.setOnClickListener(v -> dialog.onButtonClick(action, v));
+                    button.setOnClickListener(v -> dialog.onKnowClicked(action, v));
                     return;
                 }
                 EventBus.getInstance().post(8);

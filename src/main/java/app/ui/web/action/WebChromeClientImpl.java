@@ -60,7 +60,7 @@ public class WebChromeClientImpl extends WebChromeClient {
     public void onReceivedTitle(WebView webView, String s) {
         // Empty titles are ignored so the previous title stays in the title bar.
         if (!TextUtils.isEmpty(s)) {
-            activity.binding.titleBar.setTitle(s);
+            activity.mBinding.titleBar.setTitle(s);
         }
     }
 

@@ -24,4 +24,10 @@ public class WebResultListener implements AlipayAuth.AuthCallback {
         ToastUtils.getInstance().show(message, 0);
     }
 
+    /**
+     * A failed step of the auth reaches the page the same way: dialog closed, message shown.
+     */
+    public void onFailure(String message) {
+        onResult(message);
+    }
 }

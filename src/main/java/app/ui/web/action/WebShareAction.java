@@ -39,7 +39,7 @@ public class WebShareAction extends ActionCallback {
             }
         }
         // The channel is passed one-based, so channel 0 becomes 1.
-        WebviewActivity.showQrImageFor(activity, n + 1, shareUrl, shareTitle);
+        activity.generateQrCode(n + 1, shareUrl, shareTitle);
     }
 
 }

@@ -77,8 +77,8 @@ public class WebViewClientImpl extends WebViewClient {
         // Counting starts only if no load error was seen. Pull-to-refresh is then turned off
         // either way.
         if (!activity.isPending) activity.isCounting = true;
-        activity.binding.refreshLayout.setRefreshing(false);
-        activity.binding.refreshLayout.setEnabled(false);
+        activity.mBinding.refreshLayout.setRefreshing(false);
+        activity.mBinding.refreshLayout.setEnabled(false);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class WebViewClientImpl extends WebViewClient {
         super.onReceivedError(webView, i, s, s2);
         // isPending stays set, so a later onPageFinished no longer starts counting.
         activity.isPending = true;
-        activity.binding.statusView.showError();
-        activity.binding.refreshLayout.setRefreshing(false);
-        activity.binding.refreshLayout.setEnabled(false);
+        activity.mBinding.statusView.showError();
+        activity.mBinding.refreshLayout.setRefreshing(false);
+        activity.mBinding.refreshLayout.setEnabled(false);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util.AppInfoUtils;
 
-import app.kit.activity.ActivityStack;
+import app.lib.stack.ActivityStackManager;
 import app.log.Logger;
 import app.net.request.HttpRequest;
 import app.toast.ToastUtils;
@@ -118,7 +118,7 @@ public class WebJsApi {
     //退出程序
     @JavascriptInterface
     public void natExitApp() {
-        handler.post(ActivityStack::exitApp);
+        handler.post(ActivityStackManager::exitApp);
     }
 
     //修改状态栏颜色
@@ -218,9 +218,9 @@ public class WebJsApi {
     public void finishAllWebView() {
         handler.post(() -> {
             Logger.debug("finishAllWebView");
-            for (int i=ActivityStack.activities.size()-1; i>-1; i--) {
-                if (ActivityStack.activities.get(i).getClass().getSimpleName().equals("")) {
-                    ActivityStack.activities.remove(i).finishWithAnimation();
+            for (int i=ActivityStackManager.activities.size()-1; i>-1; i--) {
+                if (ActivityStackManager.activities.get(i).getClass().getSimpleName().equals("")) {
+                    ActivityStackManager.activities.remove(i).finishWithAnimation();
                 }
             }
         });

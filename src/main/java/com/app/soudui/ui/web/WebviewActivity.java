@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.AppInfoUtils;
-import lib.core.app.common.HeaderInfoHelper;
+import app.common.DyIdHelper;
 import app.common.PosterBuilder;
 import app.common.WeChatLogin;
 import app.config.AppData;
@@ -88,7 +88,7 @@ public class WebviewActivity extends SDBaseActivity implements
       mBinding.titleBar.setVisibility(View.GONE);
     }
     Map<String, String> headerInfo = new HashMap<>();
-    headerInfo.put("headerInfo", HeaderInfoHelper.getHeaderInfo());
+    headerInfo.put("headerInfo", DyIdHelper.getHeaderInfo());
     String originalUrl = url;
     Map<String, String> tokenParams = new HashMap<>();
     tokenParams.put("token", AppData.getAccessToken());
