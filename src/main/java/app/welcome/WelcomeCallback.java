@@ -15,6 +15,6 @@ public class WelcomeCallback implements ChannelTask.AgreementListener {
     public void proceedToMain() {
         AppData.initHeaderInfo();
         LocalStore.getInstance().put("token", AppData.getAccessToken());
-        WelcomeActivity.loadSplashAdFor(activity);
+        activity.loadSplashAd();
     }
 }

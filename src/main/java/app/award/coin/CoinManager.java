@@ -34,6 +34,8 @@ public class CoinManager {
     public Handler handler = new Handler();
     public static CoinManager instance;
     public static boolean initialized;
+    /** Set once the video tab was shown. */
+    public static boolean videoTab;
     public int totalTime = 0;
     public int extraTime;
     public int extraTotalTime;

@@ -214,7 +214,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
         EventBus.getDefault().register(this);
 
         CoinManager mgr = CoinManager.getInstance();
-        mgr.activty = this;
+        mgr.activity = this;
 
         try {
             // The previous timer is stopped before it is replaced, so only one ProgressRunner is
