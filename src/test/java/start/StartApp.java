@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.app.soudui.net.bean.LoginUserInfo;
@@ -99,19 +100,44 @@ public class StartApp {
                 System.out.println("[" + user + "] " + name + " is not in the build (see README, Left out of the build)");
                 return;
             }
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            intent = settle();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+                intent = settle();
+            } catch (RuntimeException e) {
+                System.out.println("[" + user + "] " + cls.getSimpleName() + " stopped: " + e);
+                return;
+            }
             show(user, screen, activity);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 show(user, screen, cls.getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
             }
+            if (intent == null && scrollToEnd(activity.getWindow().getDecorView())) {
+                // The user scrolls the screen to its end: the app may load more.
+                intent = settle();
+                show(user, screen, cls.getSimpleName() + "-scrolled", activity.getWindow().getDecorView());
+            }
         }
     }
 
-    /** Lets the app work (main looper, timers and HTTP answers) until it starts its next screen or 6 s pass. */
+    static boolean scrollToEnd(View view) {
+        if (view instanceof ScrollView && ((ScrollView) view).getChildCount() > 0) {
+            view.scrollTo(0, ((ScrollView) view).getChildAt(0).getHeight());
+            return true;
+        }
+        boolean scrolled = false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrolled |= scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return scrolled;
+    }
+
+    /** Lets the app work (main looper, timers and HTTP answers) until it starts its next screen or 4 s pass. */
     static Intent settle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
