@@ -100,12 +100,12 @@ public class StartApp {
                 System.out.println("[" + user + "] " + name + " is not in the build (see README, Left out of the build)");
                 return;
             }
-            Activity activity;
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             try {
-                activity = Robolectric.buildActivity(cls, intent).setup().get();
                 intent = settle();
             } catch (RuntimeException e) {
                 System.out.println("[" + user + "] " + cls.getSimpleName() + " stopped: " + e);
+                show(user, screen, activity);
                 return;
             }
             show(user, screen, activity);
@@ -118,7 +118,30 @@ public class StartApp {
                 intent = settle();
                 show(user, screen, cls.getSimpleName() + "-scrolled", activity.getWindow().getDecorView());
             }
+            ViewGroup tabs = tabBar(activity.getWindow().getDecorView());
+            for (int tab = tabs == null || intent != null ? 0 : tabs.getChildCount() - 1; tab > 0; tab--) {
+                // The user taps each tab of the bottom bar, the last one first.
+                tabs.getChildAt(tab).performClick();
+                settle();
+                show(user, screen, cls.getSimpleName() + "-tab" + tab, activity.getWindow().getDecorView());
+            }
         }
+    }
+
+    /** The screen's tab bar: a view group whose class name ends in TabLayout. */
+    static ViewGroup tabBar(View view) {
+        if (view.getClass().getSimpleName().endsWith("TabLayout")) {
+            return (ViewGroup) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewGroup found = tabBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static boolean scrollToEnd(View view) {
