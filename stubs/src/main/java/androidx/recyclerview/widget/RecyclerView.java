@@ -1,11 +1,13 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every item, lays them out through its LayoutManager, scrolls.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder per item as the visible area reaches it (no recycling), lays them out through its LayoutManager, scrolls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -17,7 +19,6 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     Adapter adapter;
@@ -28,7 +29,12 @@ public class RecyclerView extends ViewGroup {
     final List<OnScrollListener> scrollListeners = new ArrayList<>();
     final State state = new State();
     boolean binding;
+    int pendingScrollPosition = NO_POSITION;
+    int fillExtra;
+    int lastWidthSpec = -1, lastHeightSpec = -1;
     int contentWidth, contentHeight;
+    float lastTouch;
+    boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -50,6 +56,7 @@ public class RecyclerView extends ViewGroup {
             adapter.attached.add(this);
             adapter.onAttachedToRecyclerView(this);
         }
+        scrollTo(0, 0);
         rebuild();
     }
 
@@ -71,21 +78,8 @@ public class RecyclerView extends ViewGroup {
         itemAnimator = animator;
     }
 
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
-    }
-
-    public void setHasFixedSize(boolean fixed) {
-    }
-
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
-        requestLayout();
-        invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decoration) {
-        decorations.remove(decoration);
         requestLayout();
         invalidate();
     }
@@ -94,18 +88,9 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.getAdapterPosition();
-    }
-
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.getLayoutPosition();
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -115,15 +100,7 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
-    /** Drops every holder (recycling it) and creates and binds a fresh one per item. */
+    /** Drops every holder (recycling it); the next layout creates and binds fresh ones. */
     void rebuild() {
         for (ViewHolder holder : holders) {
             holder.position = NO_POSITION;
@@ -131,25 +108,46 @@ public class RecyclerView extends ViewGroup {
         }
         holders.clear();
         removeAllViews();
-        if (adapter != null) {
-            binding = true;
-            try {
-                int count = adapter.getItemCount();
-                for (int i = 0; i < count; i++) {
-                    ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
-                    holders.add(holder);
-                    adapter.bindViewHolder(holder, i);
-                    if (holder.itemView.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
-                    }
-                    addView(holder.itemView);
-                }
-            } finally {
-                binding = false;
-            }
-        }
         requestLayout();
         invalidate();
+    }
+
+    int itemCount() {
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The holder of an item, created and bound when the layout first reaches it (items are created in order). */
+    ViewHolder obtain(int position) {
+        if (position < holders.size()) return holders.get(position);
+        binding = true;
+        try {
+            ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(position));
+            holders.add(holder);
+            adapter.bindViewHolder(holder, position);
+            if (holder.itemView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+            }
+            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams() != null
+                    ? holder.itemView.getLayoutParams() : generateDefaultLayoutParams(), true);
+            return holder;
+        } finally {
+            binding = false;
+        }
+    }
+
+    /** How far along the scrolling axis the layout must create items: the visible area, or further for a scroll. */
+    int fillLimit(int viewport) {
+        return (isVertical() ? getScrollY() : getScrollX()) + viewport + fillExtra;
+    }
+
+    /** Lays out again, now with the given extra distance (or up to the pending position) filled with items. */
+    void fill(int extra) {
+        if (lastWidthSpec == -1) return;
+        fillExtra = extra;
+        forceLayout();
+        measure(lastWidthSpec, lastHeightSpec);
+        layout(getLeft(), getTop(), getRight(), getBottom());
+        fillExtra = 0;
     }
 
     void dataChanged(int changedStart, int changedCount, boolean structural) {
@@ -168,8 +166,13 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    /** The decorations' offsets around an item plus its margins. */
     Rect decorInsets(View child) {
         Rect total = new Rect();
+        if (child.getLayoutParams() instanceof MarginLayoutParams) {
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            total.set(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin);
+        }
         Rect tmp = new Rect();
         for (ItemDecoration decoration : decorations) {
             tmp.setEmpty();
@@ -182,6 +185,26 @@ public class RecyclerView extends ViewGroup {
         return total;
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     boolean isVertical() {
         return !(layoutManager instanceof LinearLayoutManager) || ((LinearLayoutManager) layoutManager).orientation == VERTICAL;
     }
@@ -192,7 +215,9 @@ public class RecyclerView extends ViewGroup {
             setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
-        state.itemCount = holders.size();
+        lastWidthSpec = widthSpec;
+        lastHeightSpec = heightSpec;
+        state.itemCount = itemCount();
         layoutManager.measureChildren(this, widthSpec, heightSpec);
         int w = resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec);
         int h = resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightSpec);
@@ -206,18 +231,17 @@ public class RecyclerView extends ViewGroup {
             v.layout(holder.left, holder.top, holder.left + v.getMeasuredWidth(), holder.top + v.getMeasuredHeight());
         }
         scrollTo(clamp(getScrollX(), maxScrollX()), clamp(getScrollY(), maxScrollY()));
+        if (pendingScrollPosition != NO_POSITION) {
+            int position = pendingScrollPosition;
+            pendingScrollPosition = NO_POSITION;
+            scrollToLaidOutPosition(position);
+        }
     }
 
     @Override
     public void onDraw(Canvas c) {
         super.onDraw(c);
         for (ItemDecoration decoration : decorations) decoration.onDraw(c, this, state);
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas c) {
-        super.dispatchDraw(c);
-        for (ItemDecoration decoration : decorations) decoration.onDrawOver(c, this, state);
     }
 
     int maxScrollX() {
@@ -235,33 +259,66 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean canScrollVertically(int direction) {
         if (!isVertical()) return false;
-        return direction > 0 ? getScrollY() < maxScrollY() : direction < 0 && getScrollY() > 0;
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (isVertical()) return false;
-        return direction > 0 ? getScrollX() < maxScrollX() : direction < 0 && getScrollX() > 0;
+        return direction > 0 ? getScrollY() < maxScrollY() || holders.size() < itemCount() : direction < 0 && getScrollY() > 0;
     }
 
     @Override
     public void scrollBy(int dx, int dy) {
+        int delta = isVertical() ? dy : dx;
+        if (delta > 0 && holders.size() < itemCount()) fill(delta);
         int x = isVertical() ? getScrollX() : clamp(getScrollX() + dx, maxScrollX());
         int y = isVertical() ? clamp(getScrollY() + dy, maxScrollY()) : getScrollY();
         moveTo(x, y);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return track(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        track(e);
+        return true;
+    }
+
+    /** A finger that moves past the touch slop along the list drags it. */
+    private boolean track(MotionEvent e) {
+        float at = isVertical() ? e.getY() : e.getX();
+        switch (e.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouch = at;
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int delta = (int) (lastTouch - at);
+                if (!dragging && Math.abs(delta) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    dragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (dragging) {
+                    lastTouch = at;
+                    scrollBy(isVertical() ? 0 : delta, isVertical() ? delta : 0);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+        }
+        return dragging;
     }
 
     public void scrollToPosition(int position) {
-        if (position < 0 || position >= holders.size()) return;
-        if (isLayoutRequested()) {
-            // Not laid out yet: scroll once the items have their places.
-            post(() -> scrollToPosition(position));
-            return;
-        }
+        if (position < 0 || position >= itemCount()) return;
+        // The layout creates the items up to the position and then scrolls to it.
+        pendingScrollPosition = position;
+        if (isLayoutRequested()) return;
+        fill(0);
+    }
+
+    private void scrollToLaidOutPosition(int position) {
+        if (position >= holders.size()) return;
         ViewHolder holder = holders.get(position);
         int x = getScrollX(), y = getScrollY();
         View v = holder.itemView;
@@ -275,10 +332,6 @@ public class RecyclerView extends ViewGroup {
             x = clamp(x, maxScrollX());
         }
         moveTo(x, y);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     void moveTo(int x, int y) {
@@ -330,14 +383,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
         public final int getLayoutPosition() {
             return position;
         }
@@ -362,10 +407,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public long getItemId(int position) {
-            return NO_POSITION;
         }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
@@ -394,10 +435,6 @@ public class RecyclerView extends ViewGroup {
             notifyChange(position, 1, false);
         }
 
-        public final void notifyItemChanged(int position, Object payload) {
-            notifyChange(position, 1, false);
-        }
-
         public final void notifyItemRangeChanged(int start, int count) {
             notifyChange(start, count, false);
         }
@@ -418,10 +455,6 @@ public class RecyclerView extends ViewGroup {
             notifyChange(start, count, true);
         }
 
-        public final void notifyItemMoved(int from, int to) {
-            notifyChange(from, 1, true);
-        }
-
         void notifyChange(int start, int count, boolean structural) {
             for (RecyclerView rv : new ArrayList<>(attached)) rv.dataChanged(start, count, structural);
         }
@@ -432,34 +465,10 @@ public class RecyclerView extends ViewGroup {
 
         /** Measures every item and gives it its place; sets the parent's content size. */
         abstract void measureChildren(RecyclerView parent, int widthSpec, int heightSpec);
-
-        public int getItemCount() {
-            return recyclerView == null ? 0 : recyclerView.holders.size();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) recyclerView.scrollToPosition(position);
-        }
     }
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
@@ -476,8 +485,5 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemAnimator {
-        public boolean isRunning() {
-            return false;
-        }
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     PagerAdapter adapter;
@@ -54,10 +53,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -86,10 +81,6 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
     }
 
     void dataSetChanged() {
