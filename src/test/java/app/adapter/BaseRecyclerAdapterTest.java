@@ -47,6 +47,7 @@ public class BaseRecyclerAdapterTest {
         adapter.setNewData(new ArrayList<>(Arrays.asList("rule one", "rule two")));
         List<Object> clicked = new ArrayList<>();
         adapter.setOnItemClickListener((a, view, position) -> clicked.add(a.data.get(position)));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, recyclerView.getChildCount());
         View second = recyclerView.getChildAt(2);
