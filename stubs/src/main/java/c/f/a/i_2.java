@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request manager: a() starts a bitmap request.
+// Stand-in for the image loader's request manager: a() starts a bitmap request, b() a drawable one.
 package c.f.a;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ public class i_2 {
     }
 
     public h_2<Bitmap> a() {
+        return new h_2<>(context);
+    }
+
+    public h_2<Object> b() {
         return new h_2<>(context);
     }
 }
