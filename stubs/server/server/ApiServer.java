@@ -87,6 +87,7 @@ public class ApiServer {
     static {
         StartRoutes.register();
         MineRoutes.register();
+        TaskRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

@@ -19,8 +19,8 @@ public class SignTaskAdapter extends BaseMultiItemAdapter {
         FeedbackRecord data = (FeedbackRecord) object;
         // Type 3 is a section header read from data.item. Types 1 and 2 read data.listItem.
         if (data.type == 3) {
-            holder.setText(R.id.signTitle, data.item.title);
-            holder.setText(R.id.totalAward, data.item.totalAward);
+            holder.setText(R.id.signTitle, data.item.key);
+            holder.setText(R.id.totalAward, data.item.value);
         } else {
             AppUtils.loadRoundImage(holder.itemView.getContext(), data.listItem.icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
             holder.setText(R.id.tv_game_name, data.listItem.app_name);

@@ -14,6 +14,6 @@ public class DeepTaskRefreshListener extends ActionCallback {
 
     @Override
     public void onConfirm() {
-        DeepTaskDetailsActivity.giveUp(activity);
+        DeepTaskDetailsActivity.requestGiveUp(activity);
     }
 }

@@ -19,7 +19,7 @@ public class QuickTaskDialogListener extends ActionCallback {
 
     @Override
     public void onCancel() {
-        QuickTaskDetailsActivity.performAction(activity);
+        QuickTaskDetailsActivity.callHandleTaskAction(activity);
         activity.rewardDialogShown = false;
     }
 }

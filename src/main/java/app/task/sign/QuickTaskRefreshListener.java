@@ -14,6 +14,6 @@ public class QuickTaskRefreshListener extends ActionCallback {
 
     @Override
     public void onConfirm() {
-        QuickTaskDetailsActivity.giveUp(activity);
+        QuickTaskDetailsActivity.callGiveUpTask(activity);
     }
 }

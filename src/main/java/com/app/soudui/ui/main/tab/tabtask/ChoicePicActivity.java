@@ -279,7 +279,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
         new PermissionRequester(this).requestStoragePermission(new PermissionRequester.PermissionDeniedCallback() {
             @Override
             public void onDenied() {
-                getPicker().startPick();
+                getPicker().openAlbum();
             }
         });
     }

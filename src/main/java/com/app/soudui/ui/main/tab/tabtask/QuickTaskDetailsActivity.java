@@ -18,9 +18,9 @@ import app.net.callback.HttpResultListener;
 import app.net.request.HttpRequest;
 import sdk.core.common.event.EventManager;
 import app.util.AppUtils;
-import com.sdapp.download.core.task.DownloadTask;
-import com.sdapp.download.core.listener.DownloadCallback;
-import com.sdapp.download.core.model.TaskListener;
+import app.core.download.loader.task.DownloadTask;
+import app.core.download.loader.listener.DownloadCallback;
+import app.core.download.loader.task.TaskListener;
 import app.dialog.bound.InstallTipsDialog;
 import app.dialog.bound.ActionCallback;
 import app.dialog.bound.TwoButtonDialog;
@@ -65,6 +65,8 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
      * onResume submit the reward at once instead of showing the prompt.
      */
     public long countdownMillis=0l;
+    /** Seconds the task app still has to stay open; QuickTaskCountDownTimer counts it down. */
+    public long countdownSeconds;
     public TaskDetailData taskDetail;
     /**
      * Once true, onResume skips both the prompt and the reward request.
@@ -219,9 +221,9 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
         // The reward flow runs only after the app was launched from case 8, and not again once the
         // prompt has been shown.
         if (!rewardDialogShown && taskDetail != null && countdownPending) {
-            // A positive countdown cancels the running timer and asks the user. Zero submits the
+            // Time left cancels the running timer and asks the user. None left submits the
             // reward directly with empty inputs and pics.
-            if (countdownMillis > 0) {
+            if (countdownSeconds > 0) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -239,9 +241,9 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
                 promptDialog.iconUrl = imgUrl;
                 promptDialog.appName = appName;
                 promptDialog.listener = onClick;
-                promptDialog.show();
                 promptDialog.cancelText = "取消";
                 promptDialog.okText = "继续任务";
+                promptDialog.show();
             }
             else {
                 // Unlike the prompt path, this branch does not set rewardDialogShown.
@@ -533,7 +535,13 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
     public void showGiveUpDialog(){
         // The dialog's buttons go to QuickTaskRefreshListener.
         TwoButtonDialog promptDialog=TwoButtonDialog.show(this,"放弃任务","任务份数有限，放弃后可能无法再次参与，请勿随意放弃！",new QuickTaskRefreshListener(this));
-        promptDialog.cancelText = "放弃";
-        promptDialog.okText = "继续任务";
+        promptDialog.leftButtonText = "放弃";
+        promptDialog.rightButtonText = "继续任务";
+    }
+
+    /** The reward was granted: the task is over. */
+    public void onTaskCompleted() {
+        rewardDialogShown = true;
+        finishWithAnimation();
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 
 import core.app.common.log.LogUtils;
 import app.util.AppUtils;
-import core.app.download.loader.info.TaskListener;
-import core.app.download.loader.listener.DownloadCallback;
-import core.app.download.loader.task.DownloadTask;
+import app.core.download.loader.task.TaskListener;
+import app.core.download.loader.listener.DownloadCallback;
+import app.core.download.loader.task.DownloadTask;
 import app.databinding2.DownloadStepBindingBase;
 import app.dialog.bound.ActionCallback;
 import app.dialog.bound.InstallTipsDialog;
@@ -280,7 +280,7 @@ public class ViewDeepTaskHeader extends RelativeLayout {
             InstallTipsDialog dialog = new InstallTipsDialog(activity);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            dialog.actionCallback = new ActionCallback() {
+            dialog.listener = new ActionCallback() {
                 @Override
                 public void onConfirm() {
                     AppUtils.installApk(taskData.launch_val);
