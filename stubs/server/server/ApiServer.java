@@ -86,6 +86,7 @@ public class ApiServer {
 
     static {
         StartRoutes.register();
+        LoginWebRoutes.register();
         MineRoutes.register();
         TaskRoutes.register();
     }

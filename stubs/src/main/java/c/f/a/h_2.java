@@ -51,7 +51,7 @@ public class h_2<T> {
         });
     }
 
-    public void a(g_2 target) {
+    public g_2 a(g_2 target) {
         load(bitmap -> {
             if (bitmap != null) {
                 target.a(bitmap, null);
@@ -59,6 +59,7 @@ public class h_2<T> {
                 target.onLoadFailed(null);
             }
         });
+        return target;
     }
 
     interface Result {

@@ -1,14 +1,14 @@
-// Stand-in for Umeng share's UMShareAPI: shares finish inside ShareAction here, so activity results need no handling.
+// Stand-in for the Umeng share SDK's entry: the share stand-in needs no activity results.
 package com.umeng.socialize;
 
 import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
-    public static final UMShareAPI API = new UMShareAPI();
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {
-        return API;
+        return INSTANCE;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

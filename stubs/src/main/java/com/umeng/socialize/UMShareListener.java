@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's UMShareListener: start, then result, error or cancel.
+// Stand-in for the Umeng share SDK's result listener.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
