@@ -1,5 +1,6 @@
 package app.task.sign;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,7 +10,6 @@ import app.databinding2.GameDialogBinding;
 import app.dialog.bound.ActionCallback;
 import app.util.AppUtils;
 
-import com.app.soudui.base.SDBaseActivity;
 import com.alromex.youyzhuan.R;
 
 /**
@@ -24,11 +24,11 @@ public class OngoingTaskDialog extends BaseDialog<OngoingTaskDialog> {
     public String icon;
     public ActionCallback listener;
 
-    public OngoingTaskDialog(SDBaseActivity activity) {
+    public OngoingTaskDialog(Context activity) {
         super(activity);
     }
 
-    public static OngoingTaskDialog show(SDBaseActivity activity, String appName, String label, String icon, ActionCallback listener) {
+    public static OngoingTaskDialog show(Context activity, String appName, String label, String icon, ActionCallback listener) {
         OngoingTaskDialog dialog = new OngoingTaskDialog(activity);
         dialog.appName = appName;
         dialog.label = label;

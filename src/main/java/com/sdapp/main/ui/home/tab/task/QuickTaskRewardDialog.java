@@ -1,5 +1,6 @@
 package com.sdapp.main.ui.home.tab.task;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import app.databinding2.GameDialogBinding;
 import app.dialog.bound.ActionCallback;
 import app.util.AppUtils;
 
-import com.app.soudui.base.SDBaseActivity;
 import com.alromex.youyzhuan.R;
 
 /**
@@ -26,7 +26,7 @@ public class QuickTaskRewardDialog extends BaseDialog<QuickTaskRewardDialog> {
     public String okText;
     public ActionCallback listener;
 
-    public QuickTaskRewardDialog(SDBaseActivity activity) {
+    public QuickTaskRewardDialog(Context activity) {
         super(activity);
     }
 
