@@ -16,7 +16,7 @@ import app.net.callback.HttpResultListener;
 import app.net.request.HttpRequest;
 import app.ui.floatwin.FloatStateListener;
 import app.ui.floatwin.FloatWindowHolder;
-import app.ui.floatwin.FloatWindowImpl;
+import app.ui.floatwin.FloatWindowEntry;
 import app.ui.floatwin.FloatWindowManager;
 import app.ui.web.action.ProgressRunner;
 import app.util.AppInfoUtils;
@@ -113,7 +113,7 @@ public class CoinManager {
     public void startCountdown() {
         try {
             if (FloatWindowManager.getDefault() != null) {
-                FloatWindowImpl window = (FloatWindowImpl) FloatWindowManager.getDefault();
+                FloatWindowEntry window = (FloatWindowEntry) FloatWindowManager.getDefault();
                 if (!window.locked && window.showing) {
                     window.getView().setVisibility(View.GONE);
                     window.savedX = window.getX();

@@ -26,7 +26,7 @@ public class ExtraCoinDialog extends BottomSheetBase<ExtraCoinDialog> {
     public View onCreateView() {
         dimAmount = Float.valueOf(0.8f);
         View view = View.inflate(context, R.layout.dialog_extral_add_coin, null);
-        view.setTag("layout/dialog_permission_0");
+        view.setTag("layout/dialog_extral_add_coin_0");
         binding = DataBindingUtil.bind(view);
         return view;
     }

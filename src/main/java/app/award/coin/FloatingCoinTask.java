@@ -33,8 +33,8 @@ public class FloatingCoinTask implements Runnable {
             floatWindowBuilder.view.setOnSystemUiVisibilityChangeListener(new SystemUiListener(floatWindowBuilder));
             floatWindowBuilder.width = AppUtils.dpToPx(80.0f);
             floatWindowBuilder.height = AppUtils.dpToPx(80.0f);
-            floatWindowBuilder.x = (int) (((float) AppUtils.getScreenWidth(floatWindowBuilder.context)) * 0.8f);
-            floatWindowBuilder.y = (int) (((float) AppUtils.getScreenHeight(floatWindowBuilder.context)) * 0.75f);
+            floatWindowBuilder.offsetX = (int) (((float) AppUtils.getScreenWidth(floatWindowBuilder.context)) * 0.8f);
+            floatWindowBuilder.offsetY = (int) (((float) AppUtils.getScreenHeight(floatWindowBuilder.context)) * 0.75f);
             floatWindowBuilder.animMode = 3;
             floatWindowBuilder.edgeMargin = 0;
             floatWindowBuilder.edgeMarginBottom = 0;
@@ -42,6 +42,7 @@ public class FloatingCoinTask implements Runnable {
             floatWindowBuilder.duration = 500L;
             floatWindowBuilder.interpolator = bounceInterpolator;
             floatWindowBuilder.show();
+            CoinManager.initialized = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

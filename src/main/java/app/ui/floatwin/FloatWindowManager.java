@@ -78,6 +78,8 @@ public class FloatWindowManager {
 
         public FloatWindowListener listener;
 
+        public FloatStateListener stateListener;
+
         /**
          * 构造器
          *

@@ -59,8 +59,8 @@ public class FloatActivity extends Activity {
                     } catch (Exception e) {
                     }
                 }
-                // every return from the overlay permission screen ends here with an exception
-                throw new NullPointerException();
+                finish();
+                break;
             default:
                 finish();
                 break;
