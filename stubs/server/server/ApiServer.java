@@ -89,6 +89,7 @@ public class ApiServer {
         LoginWebRoutes.register();
         MineRoutes.register();
         TaskRoutes.register();
+        VideoRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's indicator view: holds a navigator and passes the pager's page changes to it.
+// Stand-in for MagicIndicator's view: holds the navigator and hands it the selected page.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -15,17 +15,13 @@ public class MagicIndicator extends FrameLayout {
     }
 
     public void setNavigator(CommonNavigator navigator) {
-        if (this.navigator == navigator) {
-            return;
-        }
+        if (this.navigator == navigator) return;
         removeAllViews();
         this.navigator = navigator;
-        addView(navigator);
+        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void onPageSelected(int position) {
-        if (navigator != null) {
-            navigator.onPageSelected(position);
-        }
+        if (navigator != null) navigator.onPageSelected(position);
     }
 }

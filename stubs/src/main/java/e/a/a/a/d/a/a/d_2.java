@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's pager title type (obfuscated as the app calls it): a = enter, b = leave.
+// Stand-in for MagicIndicator's IPagerTitleView (shrunk names): a = onEnter, b = onLeave.
 package e.a.a.a.d.a.a;
 
 public interface d_2 {
