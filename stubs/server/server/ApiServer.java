@@ -89,6 +89,7 @@ public class ApiServer {
         LoginWebRoutes.register();
         MineRoutes.register();
         TaskRoutes.register();
+        WelfareRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

@@ -34,7 +34,7 @@ public class StartRoutes {
             return ok(data);
         });
         route("/api/home/index", request -> loggedIn(request) ? ok(start().get("home/index")) : fail("请先登录"));
-        route("/api/user/indexNew", request -> loggedIn(request) ? ok(start().get("user/indexNew")) : fail("请先登录"));
+        route("/api/user/indexNew", request -> loggedIn(request) ? ok(WelfareRoutes.mine(start().get("user/indexNew"))) : fail("请先登录"));
         route("/api/home/user_click", request -> request.param("type", "").isEmpty() ? fail("type required") : ok(null));
         route("/api/android_user/publish_upgrade", request -> {
             JsonObject upgrade = start().getAsJsonObject("android_user/publish_upgrade").deepCopy();

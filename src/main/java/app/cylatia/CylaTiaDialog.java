@@ -83,9 +83,9 @@ public class CylaTiaDialog extends BaseAppDialog<CylaTiaDialog> {
         });
         secondAdapter.itemClickListener = (adapter12, view12, position) -> {
             HomePlayTaskBean item = (HomePlayTaskBean) secondAdapter.data.get(position);
-            if (duoyouClickType == 1) {
+            if (xianwanClickType == 1) {
                 jumpToAd("" + item.advertId);
-            } else if (duoyouClickType == 2) {
+            } else if (xianwanClickType == 2) {
                 jumpToXianWanAd("" + item.advertId);
             }
         };
@@ -162,5 +162,10 @@ public class CylaTiaDialog extends BaseAppDialog<CylaTiaDialog> {
                     .setPage(1).setPagesize(4));
             call.send(new ElleTixListHandler(this, null));
         }
+    }
+
+    /** Loads the quick tasks of one offer wall (1 DuoYou, 2 XianWan) into the dialog. */
+    public void showType(int type) {
+        loadTaskList(type);
     }
 }

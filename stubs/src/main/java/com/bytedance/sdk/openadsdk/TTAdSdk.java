@@ -12,4 +12,8 @@ public class TTAdSdk {
         }
         config = adConfig;
     }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
 }

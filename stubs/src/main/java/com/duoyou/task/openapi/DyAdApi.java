@@ -1,6 +1,7 @@
 // Stand-in for the DuoYou offer-wall SDK (DyAdApi): keeps its setup and the OAID it is given, and hands out the list fragment.
 package com.duoyou.task.openapi;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.duoyou.task.sdk.WebViewFragment;
@@ -27,5 +28,26 @@ public class DyAdApi {
 
     public void putOAID(Context context, String oaid) {
         this.oaid = oaid == null ? "" : oaid;
+    }
+
+    /** The last jump: the user, the ad id (null for the list) and the list type; the SDK would open its screen. */
+    public String jumpUserId;
+    public String jumpAdvertId;
+    public int jumpType;
+    public int titleBarColor;
+
+    public void jumpAdList(Activity activity, String userId, int type) {
+        jumpUserId = userId;
+        jumpAdvertId = null;
+        jumpType = type;
+    }
+
+    public void jumpAdDetail(Activity activity, String userId, String advertId) {
+        jumpUserId = userId;
+        jumpAdvertId = advertId;
+    }
+
+    public void setTitleBarColor(int color) {
+        titleBarColor = color;
     }
 }

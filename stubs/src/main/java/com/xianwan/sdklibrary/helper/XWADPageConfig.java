@@ -9,6 +9,7 @@ public class XWADPageConfig {
     public boolean noBottomTab;
     public boolean showFloatMenu;
     public String msaOAID;
+    public String advertID;
 
     XWADPageConfig(String userId) {
         this.userId = userId;
@@ -53,6 +54,11 @@ public class XWADPageConfig {
 
         public XWADPageConfig build() {
             return config;
+        }
+
+        public Builder advertID(String advertID) {
+            config.advertID = advertID;
+            return this;
         }
     }
 }

@@ -90,7 +90,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
         };
         mineAwardDialog.binding.tvContent.setText(text);
         TextView confirmView = mineAwardDialog.binding.tvConfirm;
-        confirmView.setOnClickListener(view -> mineAwardDialog.onConfirmClick(callback, view));
+        confirmView.setOnClickListener(view -> mineAwardDialog.onKnowClicked(callback, view));
     }
 
     /**
@@ -172,8 +172,8 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                             SignAdDialog signAdDialog = new SignAdDialog(this);
                             String reward = currentSignItem.reward;
                             SignRewardCallback rewardCallback = new SignRewardCallback(this);
-                            signAdDialog.reward = reward;
-                            signAdDialog.callback = rewardCallback;
+                            signAdDialog.message = reward;
+                            signAdDialog.listener = rewardCallback;
                             signAdDialog.setCancelable(false);
                             signAdDialog.setCanceledOnTouchOutside(false);
                             signAdDialog.show();
@@ -187,17 +187,17 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                             int highwin = type.highwin;
                             int supermoney = type.supermoney;
                             String reward = currentSignItem.reward;
-                            SignDialogCallback signCallback = new SignDialogCallback(this);
-                            cylaTiaDialog.highWin = highwin;
-                            cylaTiaDialog.superMoney = supermoney;
-                            cylaTiaDialog.progress = progress;
-                            cylaTiaDialog.reward = reward;
-                            cylaTiaDialog.callback = signCallback;
+                            SignDialogCallback signCallback = new SignDialogCallback(new SignResultCallback(this));
+                            cylaTiaDialog.duoyouClickType = highwin;
+                            cylaTiaDialog.xianwanClickType = supermoney;
+                            cylaTiaDialog.title = progress;
+                            cylaTiaDialog.content = reward;
+                            cylaTiaDialog.listener = signCallback;
                             cylaTiaDialog.setCancelable(false);
                             cylaTiaDialog.setCanceledOnTouchOutside(false);
                             cylaTiaDialog.show();
-                            cylaTiaDialog.showType(cylaTiaDialog.highWin);
-                            cylaTiaDialog.showType(cylaTiaDialog.superMoney);
+                            cylaTiaDialog.showType(cylaTiaDialog.duoyouClickType);
+                            cylaTiaDialog.showType(cylaTiaDialog.xianwanClickType);
                         }
                     } else {
                         ToastUtils.get().show("已完成今日签到", 0);
@@ -206,7 +206,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
             }
         });
         taskAdapter.onItemClickListener = (adapter, view, position) -> {
-            DailyWelfareData.DailyTaskItemBean item = adapter.data.get(position);
+            DailyWelfareData.DailyTaskItemBean item = (DailyWelfareData.DailyTaskItemBean) adapter.data.get(position);
             // A task counts as finished when its completed count equals its required count. A
             // finished task is claimed only while is_get is not 1, and tapping an already claimed
             // finished task does nothing.
@@ -420,11 +420,36 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 SignAwardDialog signAwardDialog = new SignAwardDialog(DailyWelfareActivity.this);
                 signAwardDialog.setCanceledOnTouchOutside(false);
                 signAwardDialog.setCancelable(false);
-                SignAwardCallback awardCallback = new SignAwardCallback(this);
-                signAwardDialog.gold = gold;
-                signAwardDialog.callback = awardCallback;
+                SignAwardCallback awardCallback = new SignAwardCallback(DailyWelfareActivity.this);
+                signAwardDialog.message = gold;
+                signAwardDialog.listener = awardCallback;
                 signAwardDialog.show();
             }
         });
+    }
+
+    /** The sign dialog's callbacks reach the activity through this holder. */
+    public static class SignResultCallback {
+        public final DailyWelfareActivity activity;
+
+        public SignResultCallback(DailyWelfareActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static void triggerSignAward(DailyWelfareActivity activity) {
+        accessGetSignAward(activity);
+    }
+
+    public static void triggerShowTip(DailyWelfareActivity activity, String text) {
+        accessShowAwardDialog(activity, text);
+    }
+
+    public static void triggerRefresh(DailyWelfareActivity activity) {
+        accessLoadData(activity);
+    }
+
+    public void fetchSignAward() {
+        getSignAward();
     }
 }

@@ -15,7 +15,7 @@ import com.alromex.youyzhuan.R;
 
 import misc.helper.app.common.util.AppHelper;
 import sdk.core.app.databinding.AtyGamehbBinding;
-import sdk.core.app.ui.main.hongbao.GameHBAdapter;
+import app.task.adapter.NewHbAdapter;
 import sdk.core.app.ui.main.hongbao.GameHBDataCallback;
 import sdk.core.app.ui.main.hongbao.GameHBItemClickListener;
 import sdk.core.app.utils.BaseCountDownTimer;
@@ -28,7 +28,7 @@ import sdk.core.util.ui.tools.UiTools;
 public class GameHBActivity extends SDBaseActivity {
 
     public AtyGamehbBinding binding;
-    public GameHBAdapter prizeAdapter;
+    public NewHbAdapter prizeAdapter;
     public boolean loading; // 防止重复加载
 
     @Override
@@ -73,7 +73,7 @@ public class GameHBActivity extends SDBaseActivity {
         binding.titleBar.getTitleTextView().setTextColor(UiTools.getColor(R.color.white));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        prizeAdapter = new GameHBAdapter();
+        prizeAdapter = new NewHbAdapter();
         binding.recyclerView.setAdapter(prizeAdapter);
 
         binding.viewError.setVisibility(View.GONE);

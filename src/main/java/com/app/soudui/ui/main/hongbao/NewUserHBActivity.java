@@ -26,8 +26,8 @@ import sdk.core.app.ui.main.hongbao.NewUserHBDataCallback;
 import sdk.core.app.ui.main.hongbao.OpenTaskRunnable;
 import sdk.core.app.ui.main.hongbao.ReceiveClickListener;
 import sdk.core.app.ui.main.hongbao.RuleClickListener;
-import sdk.core.app.ui.main.tab.dialog.TaskConflictDialog;
-import sdk.core.app.ui.main.task.TaskListAdapter;
+import app.task.sign.OngoingTaskDialog;
+import app.task.adapter.TaskAppAdapter;
 import sdk.core.common.http.request.PostRequest;
 import sdk.core.common.toast.ToastHelper;
 import sdk.core.util.ui.tools.UiTools;
@@ -36,7 +36,7 @@ public class NewUserHBActivity extends SDBaseActivity {
 
     public static final int DEFAULT_ID = 0;
     public AtyNewuserhbBinding binding;
-    public TaskListAdapter taskAdapter;
+    public TaskAppAdapter taskAdapter;
     public boolean loading;
     public NewUserHBData userHBData;
 
@@ -94,7 +94,7 @@ public class NewUserHBActivity extends SDBaseActivity {
             }
         });
 
-        taskAdapter = new TaskListAdapter();
+        taskAdapter = new TaskAppAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         binding.recyclerView.setAdapter(taskAdapter);
 
@@ -139,7 +139,7 @@ public class NewUserHBActivity extends SDBaseActivity {
                 // Another task is in progress, so ask the user whether to switch. ing_detail must
                 // be non-null on this path.
                 TabTaskData.IngDetailBean detailBean = userHBData.cpa_ing.ing_detail;
-                TaskConflictDialog.show(this, detailBean.app_name, detailBean.getLabel(), userHBData.cpa_ing.ing_detail.icon,
+                OngoingTaskDialog.show(this, detailBean.app_name, detailBean.getLabel(), userHBData.cpa_ing.ing_detail.icon,
                         new ChangeTaskListener(this, listBean));
             }
         }
@@ -147,7 +147,7 @@ public class NewUserHBActivity extends SDBaseActivity {
 
     public final void openTaskAfterDelay(TabTaskData.ListBean listBean) {
         // The loading indicator covers the fixed 1s delay before the task opens.
-        showLoading();
+        showLoadingView();
 
         // Posted to the RecyclerView so it runs on the main thread after 1000 ms. It keeps the
         // activity referenced until then.
