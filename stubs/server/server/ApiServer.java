@@ -90,6 +90,7 @@ public class ApiServer {
         MineRoutes.register();
         TaskRoutes.register();
         VideoRoutes.register();
+        WelfareRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {
