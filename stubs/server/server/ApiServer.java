@@ -88,6 +88,7 @@ public class ApiServer {
         StartRoutes.register();
         LoginWebRoutes.register();
         MineRoutes.register();
+        GameBoxRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

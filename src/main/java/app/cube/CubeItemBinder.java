@@ -1,7 +1,7 @@
 package app.cube;
 
-import sdk.game.core.card.Bindable;
-import sdk.game.core.card.CardContext;
+import app.sdk.core.cube.Bindable;
+import app.sdk.core.cube.CardContext;
 
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 
@@ -12,10 +12,12 @@ import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 public abstract class CubeItemBinder<T extends Bindable> {
 
   public T data;
+  public T view;
   public CardContext host;
 
   public CubeItemBinder(T data) {
     this.data = data;
+    this.view = data;
   }
 
   /**
@@ -28,6 +30,11 @@ public abstract class CubeItemBinder<T extends Bindable> {
   /**
    * 使用数据给子View赋值
    */
-  public abstract void bind(CubeLayoutInfo cubeInfo, int itemPosInCube);
+  public void bind(CubeLayoutInfo cubeInfo, int itemPosInCube) {
+    bindInfo(cubeInfo, itemPosInCube);
+  }
+
+  public void bindInfo(CubeLayoutInfo cubeInfo, int itemPosInCube) {
+  }
 
 }

@@ -16,7 +16,13 @@ import app.list.MultiTypeAdapter;
 import app.adapter.ItemDelegate;
 
 import com.cmcm.cmgame.R;
+import com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Quit dialog without ads. It lists recommended game ids and handles the close, cancel and quit
@@ -119,5 +125,31 @@ public class QuitNoAdDialog extends QuitDialogBase implements ItemClickHandler,
             new GameExitReport().report((byte) 3, (byte) quitDialog.typeId,
                     quitDialog.gameId, (byte) 1);
         }
+    }
+
+    /** Finds the views, lists the recommended games of gameId that are known, and wires the clicks. */
+    public void setUp(String gameId) {
+        titleView = findViewById(R.id.cmgame_sdk_tv_title);
+        recyclerView = findViewById(R.id.cmgame_sdk_rec_game_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false));
+        adapter = new MultiTypeAdapter<>();
+        adapter.registerDelegate(0, new GameItemDelegate(this));
+        recyclerView.setAdapter(adapter);
+        new RecGameSpacingTask(this).run();
+        findViewById(R.id.cmgame_sdk_iv_close_btn).setOnClickListener(this);
+        findViewById(R.id.cmgame_sdk_tv_cancel_btn).setOnClickListener(this);
+        findViewById(R.id.cmgame_sdk_tv_quit_btn).setOnClickListener(this);
+        List<String> ids = new ArrayList<>();
+        List<CmRelatedGameBean> related = GameDataStore.getRelatedGames(gameId);
+        if (related != null) {
+            for (CmRelatedGameBean bean : related) {
+                if (GameDataStore.getGameInfo(bean.getGameId()) != null) {
+                    ids.add(bean.getGameId());
+                }
+            }
+        }
+        recyclerView.setVisibility(ids.isEmpty() ? View.GONE : View.VISIBLE);
+        titleView.setVisibility(ids.isEmpty() ? View.GONE : View.VISIBLE);
+        adapter.appendItems(ids);
     }
 }

@@ -9,6 +9,10 @@ public class Dispatcher {
         public static final Dispatcher instance = new Dispatcher();
     }
 
+    public static final class Holder {
+        public static final Dispatcher INSTANCE = InstanceHolder.instance;
+    }
+
     public interface Listener {
         void onEvent();
     }

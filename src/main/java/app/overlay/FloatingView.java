@@ -12,6 +12,9 @@ public class FloatingView {
     public boolean autoDismiss = true;
 
     public interface Callback2 {
+        /** The player is active in the game under the floating view. */
+        default void onActive() {
+        }
     }
 
     /**

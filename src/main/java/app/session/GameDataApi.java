@@ -6,6 +6,7 @@ import app.common.text.util.StringUtils;
 import app.game.ad.GameDataStore;
 import app.log.LogUtil;
 import sdk.util.ActivityHelper;
+import app.session.RequestParams.CommonParamsBuilder;
 import sdk.util.AppContext;
 import sdk.util.FileUtils;
 import sdk.util.HttpClient;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.common.text.util.StringUtils;
 import app.log.LogUtil;
-import app.game.session.member.MembershipManager;
+import membership.MembershipManager;
 import c.h.a.report.TokenErrReport;
 import sdk.util.AppContext;
 import sdk.util.HttpClient;

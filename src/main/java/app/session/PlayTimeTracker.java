@@ -115,8 +115,7 @@ public class PlayTimeTracker {
                 int seconds = record.seconds;
                 report.values.put("game_time", String.valueOf(seconds));
                 report.send();
-                // This local holds the game name, and the recent list is matched and stored by it.
-                String gameId = record.gameName;
+                String gameId = record.gameId;
                 int seconds2 = record.seconds;
                 if (gameId != null && seconds2 >= 5) {
                     // The game's old entry is removed and a new one appended. The newest entry is

@@ -36,13 +36,12 @@ public class CubePresenter {
     public void reportEvent(final String scene) {
         CubeModel.requestLayout(scene, new CubeModel.LayoutListener() {
             @Override
-            public void onSuccess(int code, String msg, int resultCode, String resultMsg,
-                    int count, List<CubeLayoutInfo> cubeLayouts) {
+            public void onLayout(List<CubeLayoutInfo> cubeLayouts) {
                 loadLayouts(scene, cubeLayouts);
             }
 
             @Override
-            public void onFailure() {
+            public void onLayoutError() {
                 finishLoading();
             }
         });

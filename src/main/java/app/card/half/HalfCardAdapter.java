@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.core.card.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.card.half.HalfCardInfo.HalfCardItem;
 import app.gamelist.GameSdkUtils;
 import c.h.a.report.GameMainReport;

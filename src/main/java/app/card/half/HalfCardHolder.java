@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.LogUtil;
-import app.game.core.card.Bindable;
-import app.game.core.card.CardContext;
-import app.game.core.common.cache.CardCache;
+import app.sdk.core.cube.Bindable;
+import app.sdk.core.cube.CardContext;
+import app.sdk.core.gamelist.data.cache.CardCache;
 import cmgame.ui.game.BaseLayoutHolder;
 import app.cube.CubeItemBinder;
 import sdk.util.GridSpacingDecoration;

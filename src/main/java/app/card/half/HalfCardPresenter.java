@@ -1,6 +1,6 @@
 package app.card.half;
 
-import app.game.core.card.Bindable;
+import app.sdk.core.cube.Bindable;
 import app.cube.CubeItemBinder;
 
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;

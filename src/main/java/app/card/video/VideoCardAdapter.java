@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.core.card.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.gamelist.GameSdkUtils;
 
 import com.cmcm.cmgame.R;

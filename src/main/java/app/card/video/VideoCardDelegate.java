@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.core.card.CardContext;
-import app.game.core.cube.adapter.delegate.CardDelegate;
+import app.sdk.core.cube.CardContext;
+import app.sdk.core.base.adapter.delegate.CardDelegate;
 
 import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;

@@ -3,7 +3,7 @@ package app.card.video;
 import android.view.View;
 
 import app.log.LogUtil;
-import app.game.core.common.cache.CardCache;
+import app.sdk.core.gamelist.data.cache.CardCache;
 import app.cube.CubeItemBinder;
 
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;

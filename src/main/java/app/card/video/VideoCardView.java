@@ -1,6 +1,6 @@
 package app.card.video;
 
-import app.game.core.card.Bindable;
+import app.sdk.core.cube.Bindable;
 
 /**
  * Bindable type of VideoCardPresenter. The presenter casts it to VideoGroupHolder.

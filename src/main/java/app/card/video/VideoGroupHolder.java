@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.game.core.card.CardContext;
+import app.sdk.core.cube.CardContext;
 import cmgame.ui.game.BaseLayoutHolder;
 import app.cube.CubeItemBinder;
 import sdk.util.GridSpacingDecoration;

@@ -2,7 +2,7 @@ package app.cube.card;
 
 import android.net.Uri;
 
-import game.sdk.core.cube.Bindable;
+import app.sdk.core.cube.Bindable;
 
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.sdk.core.cube.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.listeners.Dispatcher;
 import cmgame.ui.game.ExposureCheckTask;
 import cmgame.ui.game.GameHolder;
@@ -55,10 +55,10 @@ public class GameListAdapter extends RecyclerView.Adapter {
             int base = SdkUtils.getInt(info.getGameId(), RandomUtils.randomBetween(10000, 20000));
             int online = RandomUtils.randomInt(50) + base;
             SdkUtils.putInt(info.getGameId(), online);
-            TextView onlineView = holder1.onlineView;
+            TextView onlineView = holder1.onlineNumView;
             onlineView.setText(String.format(onlineView.getResources().getString(R.string.cmgame_sdk_format_online_num),
                     online));
-            holder1.onlineView.setVisibility(View.VISIBLE);
+            holder1.onlineNumView.setVisibility(View.VISIBLE);
             holder1.itemView.setOnClickListener(new GameItemClickListener(holder1, info));
             holder1.gameItemView.setGameInfo(holder1.gameInfo);
             holder1.gameItemView.setThemeName(holder1.themeName);
@@ -68,15 +68,15 @@ public class GameListAdapter extends RecyclerView.Adapter {
             // bind.
             Point point = holder1.gameInfo.getPoint();
             if (point != null) {
-                holder1.recycleIndexY = point.x;
-                holder1.recycleIndexX = point.y;
+                holder1.recycleIndexX = point.x;
+                holder1.recycleIndexY = point.y;
             }
             holder1.gameItemView.setRecycleViewIndexX(holder1.recycleIndexX);
             holder1.gameItemView.setRecycleViewIndexY(holder1.recycleIndexY);
             holder1.itemView.post(new ItemLayoutTask(holder1));
             // Added on every bind. Cleanup is left to GameHolder.onRecycled via onViewRecycled.
-            Dispatcher.Holder.INSTANCE.addListener(holder1.exposureListener);
-            holder1.containerView.post(new ExposureCheckTask(holder1));
+            Dispatcher.Holder.INSTANCE.addListener(holder1.visibilityListener);
+            holder1.itemView.post(new ExposureCheckTask(holder1));
         }
     }
 

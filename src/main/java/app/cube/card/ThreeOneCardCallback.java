@@ -2,6 +2,10 @@ package app.cube.card;
 
 import app.cube.layout.CubeModel;
 
+import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
+
+import java.util.List;
+
 /**
  * Keeps the presenter and the scene name that were captured when the refresh was requested.
  */
@@ -13,6 +17,15 @@ public class ThreeOneCardCallback implements CubeModel.PartLayoutCallback {
     public ThreeOneCardCallback(ThreeOneCardPresenter presenter, String scene) {
         this.presenter = presenter;
         this.sceneName = scene;
+    }
+
+    @Override
+    public void onPartLayoutUpdated(List<CubeLayoutInfo> data) {
+        presenter.loadGames(sceneName, data);
+    }
+
+    @Override
+    public void onPartInvalid(Throwable e) {
     }
 
 }

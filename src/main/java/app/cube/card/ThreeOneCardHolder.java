@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cube.CubeItemBinder;
-import game.sdk.core.cube.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.listeners.Dispatcher;
 import app.gamelist.GameSdkUtils;
 import cmgame.ui.game.BaseLayoutHolder;

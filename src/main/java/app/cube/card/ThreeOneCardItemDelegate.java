@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import game.sdk.core.base.delegate.adapter.CardDelegate;
-import game.sdk.core.cube.CardContext;
+import app.sdk.core.base.adapter.delegate.CardDelegate;
+import app.sdk.core.cube.CardContext;
 
 import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.game.ad.interstitial.BannerAdController;
 import app.log.LogUtil;
-import app.membership.MembershipManager;
+import membership.MembershipManager;
 import c.h.a.report.SdkAdActionReport;
 import app.session.AdSdk;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cmgame.sdk.core.card.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.cube.CubeItemBinder;
 import app.gamelist.GameSdkUtils;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cmgame.sdk.core.card.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.listeners.Dispatcher;
 import c.h.a.report.BaseReport;
 import c.h.a.report.GameMainReport;
@@ -43,6 +43,8 @@ public class GameHolder extends RecyclerView.ViewHolder {
     public GameItemView gameItemView;
     public int position;
     public int sourceIndex;
+    public int recycleIndexX;
+    public int recycleIndexY;
     public String themeName;
     public CardContext tabInfo;
 

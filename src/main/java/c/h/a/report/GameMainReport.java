@@ -1,5 +1,7 @@
 package c.h.a.report;
 
+import android.content.ContentValues;
+
 import java.util.List;
 
 import app.session.AdSdk;
@@ -142,5 +144,20 @@ public class GameMainReport extends BaseReport{
     public GameMainReport setSdkVer(String ver) {
         putString("sdk_ver", ver);
         return this;
+    }
+
+    /** The same map as values, under the name the game tiles use. */
+    public final ContentValues params = values;
+
+    public GameMainReport setReportType(int type) {
+        return setGameState(type);
+    }
+
+    public GameMainReport setPosition(short position) {
+        return setX(position);
+    }
+
+    public GameMainReport setSourceIndex(short sourceIndex) {
+        return setY(sourceIndex);
     }
 }

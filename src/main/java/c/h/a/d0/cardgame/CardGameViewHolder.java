@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cube.CubeItemBinder;
-import c.h.a.d0.CardContext;
+import app.sdk.core.cube.CardContext;
 import app.cube.card.CardView2;
 import app.cube.card.ThreeOneCardPresenter;
 import c.h.a.report.GameMainReport;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.d0.CardContext;
+import app.sdk.core.cube.CardContext;
 import c.h.a.report.GameMainReport;
 import sdk.util.ViewUtils;
 import app.listeners.Dispatcher;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.a0.d.b.CardDelegate;
-import c.h.a.d0.CardContext;
+import app.sdk.core.base.adapter.delegate.CardDelegate;
+import app.sdk.core.cube.CardContext;
 import sdk.util.AdLoader;
 
 import com.cmcm.cmgame.R;

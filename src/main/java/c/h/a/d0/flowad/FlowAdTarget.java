@@ -1,6 +1,6 @@
 package c.h.a.d0.flowad;
 
-import c.h.a.d0.Bindable;
+import app.sdk.core.cube.Bindable;
 
 /**
  * 广告的数据绑定

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.cube.CubeItemBinder;
-import c.h.a.d0.CardContext;
+import app.sdk.core.cube.CardContext;
 import sdk.util.AdLoader;
 import cube.presenter.CubeListenerHub;
 import cmgame.ui.game.BaseLayoutHolder;

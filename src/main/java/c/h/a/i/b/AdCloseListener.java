@@ -1,0 +1,6 @@
+package c.h.a.i.b;
+
+/** Told when the user closes an ad. */
+public interface AdCloseListener {
+    void onAdClosed();
+}

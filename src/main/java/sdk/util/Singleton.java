@@ -1,0 +1,15 @@
+package sdk.util;
+
+/** A lazily created single instance. */
+public abstract class Singleton<T> {
+    private T instance;
+
+    protected abstract T create();
+
+    public final synchronized T get() {
+        if (instance == null) {
+            instance = create();
+        }
+        return instance;
+    }
+}

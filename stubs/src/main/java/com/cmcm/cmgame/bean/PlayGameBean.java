@@ -1,0 +1,12 @@
+// Stand-in for the game SDK's recent-game entry (Gson bean).
+package com.cmcm.cmgame.bean;
+
+public class PlayGameBean {
+    private String gameId;
+    private long lastPlayTime;
+
+    public String getGameId() { return gameId; }
+    public void setGameId(String gameId) { this.gameId = gameId; }
+    public long getLastPlayTime() { return lastPlayTime; }
+    public void setLastPlayTime(long lastPlayTime) { this.lastPlayTime = lastPlayTime; }
+}
