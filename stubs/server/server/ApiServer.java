@@ -88,6 +88,7 @@ public class ApiServer {
         StartRoutes.register();
         LoginWebRoutes.register();
         MineRoutes.register();
+        TaskRoutes.register();
         GameBoxRoutes.register();
     }
 

@@ -1,4 +1,6 @@
-// Stand-in for the image loader's request builder: loads a file or an http URL off the main thread and shows it.
+// Stand-in for the image loader's request: the model is a URL (a(String)) or a file (field F, with L set);
+// a(target) fetches and decodes it on a background thread and hands the bitmap (or the failure) to the
+// target; a(imageView) shows the placeholder of a(options), then the picture, on the main thread.
 package c.f.a;
 
 import android.content.Context;
@@ -8,18 +10,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-
 import c.f.a.q.f_2;
 import c.f.a.q.j.g_2;
 
-public class h_2<T> {
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
+public class h_2<T> {
     public final Context context;
-    /** The model: a File or a URL text. */
+    public String url;
+    /** The model when it is a file. */
     public Object F;
     /** Whether F is set. */
     public boolean L;
@@ -30,8 +32,7 @@ public class h_2<T> {
     }
 
     public h_2<T> a(String url) {
-        F = url;
-        L = true;
+        this.url = url;
         return this;
     }
 
@@ -40,51 +41,48 @@ public class h_2<T> {
         return this;
     }
 
+    public g_2 a(g_2 target) {
+        new Thread(() -> {
+            Bitmap bitmap = decode();
+            if (bitmap == null) {
+                target.onLoadFailed(null);
+            } else {
+                target.a(bitmap, null);
+            }
+        }).start();
+        return target;
+    }
+
     public void a(ImageView view) {
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
-        load(bitmap -> {
-            if (bitmap != null) {
-                view.setImageBitmap(bitmap);
-            }
-        });
-    }
-
-    public g_2 a(g_2 target) {
-        load(bitmap -> {
-            if (bitmap != null) {
-                target.a(bitmap, null);
-            } else {
-                target.onLoadFailed(null);
-            }
-        });
-        return target;
-    }
-
-    interface Result {
-        void on(Bitmap bitmap);
-    }
-
-    void load(Result result) {
-        Object model = F;
         new Thread(() -> {
-            Bitmap bitmap = null;
-            try {
-                if (model instanceof File) {
-                    bitmap = BitmapFactory.decodeFile(((File) model).getPath());
-                } else if (model != null && String.valueOf(model).startsWith("http")) {
-                    try (InputStream in = new URL(String.valueOf(model)).openStream()) {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    }
-                } else if (model != null) {
-                    bitmap = BitmapFactory.decodeFile(String.valueOf(model));
-                }
-            } catch (Exception ignored) {
-                // reported as no bitmap
+            Bitmap bitmap = decode();
+            if (bitmap != null) {
+                new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(bitmap));
             }
-            Bitmap loaded = bitmap;
-            MAIN.post(() -> result.on(loaded));
         }).start();
+    }
+
+    Bitmap decode() {
+        if (L && F instanceof File) {
+            return BitmapFactory.decodeFile(((File) F).getPath());
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            Bitmap bitmap = null;
+            if (connection.getResponseCode() == 200) {
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+            }
+            connection.disconnect();
+            return bitmap;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
