@@ -91,6 +91,7 @@ public class ApiServer {
         TaskRoutes.register();
         VideoRoutes.register();
         WelfareRoutes.register();
+        GameBoxRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {
