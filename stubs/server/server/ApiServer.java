@@ -86,8 +86,12 @@ public class ApiServer {
 
     static {
         StartRoutes.register();
-        MineRoutes.register();
         LoginWebRoutes.register();
+        MineRoutes.register();
+        TaskRoutes.register();
+        VideoRoutes.register();
+        WelfareRoutes.register();
+        GameBoxRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

@@ -1,18 +1,23 @@
-// Stand-in for Umeng share's ShareAction: the share succeeds when the target's app is installed, else fails with an error.
+// Stand-in for the Umeng share SDK's share action: there is no share service here, so a share with
+// an image reports start and result on the main thread, as a user who completes the share would;
+// without an image or platform it reports an error.
 package com.umeng.socialize;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+    /** Every share that was made, in order. */
+    public static final List<ShareAction> shared = new ArrayList<>();
+
     public final Activity activity;
     public SHARE_MEDIA platform;
-    public UMImage media;
+    public UMImage image;
     public UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -24,8 +29,8 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(UMImage media) {
-        this.media = media;
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
         return this;
     }
 
@@ -35,14 +40,17 @@ public class ShareAction {
     }
 
     public void share() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onStart(platform);
-            try {
-                activity.getPackageManager().getPackageInfo(platform.packageName, 0);
-                listener.onResult(platform);
-            } catch (PackageManager.NameNotFoundException e) {
-                listener.onError(platform, new IllegalStateException(platform + " is not installed"));
+        activity.runOnUiThread(() -> {
+            if (listener == null) {
+                return;
             }
+            listener.onStart(platform);
+            if (platform == null || image == null || image.bitmap == null) {
+                listener.onError(platform, new IllegalArgumentException("nothing to share"));
+                return;
+            }
+            shared.add(this);
+            listener.onResult(platform);
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's ColorTransitionPagerTitleView: a title whose colour goes from normal (b) to selected (a) as it enters.
+// Stand-in for MagicIndicator's ColorTransitionPagerTitleView: a centred title whose colour moves from normal (b) to selected (a).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -6,18 +6,16 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import core.navigator.indicator.evaluator.ColorEvaluator;
+
 import e.a.a.a.d.a.a.d_2;
 
 public class ColorTransitionPagerTitleView extends TextView implements d_2 {
-    /** Selected colour. */
     public int a;
-    /** Normal colour. */
     public int b;
 
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
-        setPadding(24, 0, 24, 0);
     }
 
     public void setSelectedColor(int color) {
