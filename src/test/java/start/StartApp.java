@@ -128,9 +128,9 @@ public class StartApp {
         }
     }
 
-    /** The screen's tab bar: a view group whose class name ends in TabLayout. */
+    /** The screen's tab bar: a shown view group whose class name ends in TabLayout. */
     static ViewGroup tabBar(View view) {
-        if (view.getClass().getSimpleName().endsWith("TabLayout")) {
+        if (view.getClass().getSimpleName().endsWith("TabLayout") && view.isShown()) {
             return (ViewGroup) view;
         }
         if (view instanceof ViewGroup) {
