@@ -1,0 +1,195 @@
+package com.app.soudui.ui.main.tab.tabtask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.app.soudui.net.RequestHandler;
+import com.app.soudui.net.bean.TaskRecordItemBean;
+import com.app.soudui.net.server.SDReqServer;
+import com.app.soudui.ui.main.tab.tabtask.record.TaskRecordActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.AppData;
+import app.lib.download.core.loader.AppLoader;
+import app.lib.download.core.loader.DownloadConfig;
+import app.lib.download.core.loader.DownloadManager;
+import app.lib.kit.http.LocalStore;
+import app.lib.kit.http.strategy.DefaultHttpStrategy;
+import app.ui.taskrecord.TaskRecordFragment;
+import app.util.AppUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.ApiServer;
+import server.TaskRoutes;
+
+/** The quick and deep task details, the screenshot hand-in and the task record, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TaskScreensTest {
+    static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        port = ApiServer.start(0);
+        ApiServer.pointHosts(port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        TaskRoutes.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.setApplication(app);
+        LocalStore store = new LocalStore(new OkHttpClient());
+        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
+        store.handler = new RequestHandler(app);
+        store.strategy = new DefaultHttpStrategy();
+        LocalStore.instance = store;
+        AppData.userInfo = null;
+        DownloadConfig.Builder builder = new DownloadConfig.Builder(app);
+        AppLoader.getInstance().config = new DownloadConfig(builder, null);
+        AppLoader.getInstance().downloadManager = new DownloadManager(AppLoader.getInstance().config);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the task list does before it opens a detail: the task becomes the user's ongoing one. */
+    static void grab(int type, int id) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + port + "/api/android_new_cpa/rob")
+                .post(new FormBody.Builder().add("type", type + "").add("id", id + "").build()).build()).execute().close();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, int type, int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("type", type).putExtra("id", id);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void quickTaskWhoseTimeIsUpIsRewardedOnReturn() throws Exception {
+        grab(2, 103);
+        install("com.example.linkapp");
+        ActivityController<QuickTaskDetailsActivity> controller = open(QuickTaskDetailsActivity.class, 2, 103);
+        QuickTaskDetailsActivity activity = controller.get();
+        await(() -> activity.taskDetail != null);
+        assertEquals("Link App", activity.binding.appNameText.getText().toString());
+
+        activity.binding.actionButton.performClick();
+        controller.pause().resume();
+        await(activity::isFinishing);
+
+        assertEquals("您已成功完成任务，奖励已到账", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ApiServer.received("/api/android_new_cpa/submit").size());
+    }
+
+    @Test
+    public void quickTaskWithTimeLeftAsksInsteadOfSubmitting() throws Exception {
+        grab(1, 101);
+        install("com.example.quickapp");
+        ActivityController<QuickTaskDetailsActivity> controller = open(QuickTaskDetailsActivity.class, 1, 101);
+        QuickTaskDetailsActivity activity = controller.get();
+        await(() -> activity.taskDetail != null);
+
+        activity.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+
+        assertTrue(activity.rewardDialogShown);
+        assertEquals(0, ApiServer.received("/api/android_new_cpa/submit").size());
+    }
+
+    @Test
+    public void quickApkTaskDownloadsFromTheServerAndOpensTheInstaller() throws Exception {
+        grab(1, 101);
+        QuickTaskDetailsActivity activity = open(QuickTaskDetailsActivity.class, 1, 101).get();
+        await(() -> activity.taskDetail != null);
+
+        activity.binding.actionButton.performClick();
+        await(() -> AppUtils.getIntValue(activity.taskDetail.launch_val) == 6);
+
+        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    @Test
+    public void deepTaskScreenshotIsHandedInForReview() throws Exception {
+        grab(1, 102);
+        DeepTaskDetailsActivity deep = open(DeepTaskDetailsActivity.class, 1, 102).get();
+        await(() -> deep.taskDetail != null);
+        deep.binding.uploadBtn.performClick();
+        Intent next = shadowOf(deep).getNextStartedActivity();
+        ChoicePicActivity choice = Robolectric.buildActivity(ChoicePicActivity.class, next).setup().get();
+
+        // No screenshot chosen yet: nothing is sent.
+        choice.binding.submitView.performClick();
+        assertEquals("请选择截图", ShadowToast.getTextOfLatestToast());
+
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        choice.picIndex = 0;
+        choice.onSuccess(shot.getPath());
+        choice.inputViews[0].binding.editView.setText("me");
+        choice.binding.submitView.performClick();
+        await(() -> ApiServer.received("/api/android_new_cpa/submit").size() == 1);
+
+        assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiServer.received("/api/android_new_cpa/submit").get(0).param("pics", "").contains("http"));
+        assertTrue(deep.isFinishing());
+    }
+
+    @Test
+    public void recordTabsPageTheHandedInTasks() throws Exception {
+        grab(2, 103);
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + port + "/api/android_new_cpa/submit")
+                .post(new FormBody.Builder().add("type", "2").add("id", "103").build()).build()).execute().close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskRecordActivity.class).putExtra("tabIndex", 1);
+        TaskRecordActivity activity = Robolectric.buildActivity(TaskRecordActivity.class, intent).setup().get();
+        TaskRecordFragment reviewing = (TaskRecordFragment) activity.fragments.get(1);
+        await(() -> reviewing.adapter != null && reviewing.adapter.getData().size() > 0);
+
+        List<?> rows = reviewing.adapter.getData();
+        assertEquals(1, rows.size());
+        assertEquals("Link App", ((TaskRecordItemBean) rows.get(0)).app_name);
+        assertNotNull(activity.fragments.get(0));
+    }
+}
