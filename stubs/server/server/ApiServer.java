@@ -89,6 +89,9 @@ public class ApiServer {
         LoginWebRoutes.register();
         MineRoutes.register();
         TaskRoutes.register();
+        VideoRoutes.register();
+        WelfareRoutes.register();
+        GameBoxRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {
