@@ -1,40 +1,42 @@
-// Stand-in for MagicIndicator's CommonNavigator: one title view per page in a row, the selected one entered, the rest left.
+// Stand-in for MagicIndicator's CommonNavigator: a row of the adapter's title views; the selected one enters, the others leave.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import e.a.a.a.d.a.a.a_2;
 import e.a.a.a.d.a.a.d_2;
 
-public class CommonNavigator extends LinearLayout {
+public class CommonNavigator extends FrameLayout {
+    public final LinearLayout titles;
     public a_2 adapter;
-    public int selected;
 
     public CommonNavigator(Context context) {
         super(context);
-        setOrientation(HORIZONTAL);
+        titles = new LinearLayout(context);
+        addView(titles);
     }
 
     public void setAdapter(a_2 adapter) {
         this.adapter = adapter;
-        removeAllViews();
+        titles.removeAllViews();
         for (int i = 0; i < adapter.a(); i++) {
-            addView((View) adapter.a(getContext(), i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            titles.addView((View) adapter.a(getContext(), i));
         }
         adapter.a(getContext());
-        onPageSelected(selected);
+        onPageSelected(0);
     }
 
     public void onPageSelected(int position) {
-        selected = position;
-        for (int i = 0; i < getChildCount(); i++) {
-            d_2 title = (d_2) getChildAt(i);
+        int count = titles.getChildCount();
+        for (int i = 0; i < count; i++) {
+            d_2 title = (d_2) titles.getChildAt(i);
             if (i == position) {
-                title.a(i, getChildCount(), 1f, false);
+                title.a(i, count, 1f, true);
             } else {
-                title.b(i, getChildCount(), 1f, false);
+                title.b(i, count, 1f, true);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigatorAdapter (shrunk names): count, indicator and title of each page.
+// Stand-in for MagicIndicator's navigator adapter (obfuscated as the app calls it): a() = count, a(Context) = indicator, a(Context, int) = title view.
 package e.a.a.a.d.a.a;
 
 import android.content.Context;
