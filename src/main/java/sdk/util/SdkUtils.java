@@ -179,7 +179,7 @@ public class SdkUtils {
     /** True for a second tap within 600 ms. */
     public static boolean isRapidRepeat() {
         long now = SystemClock.elapsedRealtime();
-        boolean repeat = now - lastClick < 600;
+        boolean repeat = lastClick > 0 && now - lastClick < 600;
         lastClick = now;
         return repeat;
     }

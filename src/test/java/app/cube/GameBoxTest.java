@@ -19,11 +19,13 @@ import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.game.ad.GameDataStore;
+import app.util.AppUtils;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import sdk.game.core.ui.dialog.QuitDialog;
 import server.ApiServer;
@@ -44,6 +48,12 @@ public class GameBoxTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.pointHosts(ApiServer.start(0));
+    }
+
+    /** The app's helpers keep the Application of an earlier test: point them at this test's one. */
+    @Before
+    public void useThisApplication() {
+        AppUtils.sApplication = RuntimeEnvironment.getApplication();
     }
 
     @AfterClass
@@ -88,5 +98,49 @@ public class GameBoxTest {
         list.layout(0, 0, 1080, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getChildCount() >= 8);
+    }
+
+    @Test
+    public void searchFindsAGameByKeywordAndShowsTheEmptyRowForAnUnknownOne() throws Exception {
+        CmSearchActivity search = Robolectric.buildActivity(CmSearchActivity.class).setup().get();
+        // Typing sends the search after the 300 ms debounce (SearchTextWatcher, message 100).
+        search.searchView.searchEditText.setText("跑酷");
+        waitFor(() -> search.adapter.getItemCount() == 1 && search.adapter.items.get(0).getShowType() == 0);
+        assertEquals("跑酷少年", search.adapter.items.get(0).getName());
+        // The IME search action (SearchEditorActionListener) with a name no game has.
+        search.searchView.searchEditText.setText("不存在");
+        search.searchView.searchEditText.onEditorAction(3);
+        waitFor(() -> search.adapter.getItemCount() == 1 && search.adapter.items.get(0).getShowType() == -1);
+    }
+
+    @Test
+    public void aTappedGameOpensTheGameScreenWithATokenAndBackShowsRecommendedGames() throws Exception {
+        GameView view = openCube();
+        RecyclerView list = view.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The three-one card's grid (row 3) holds the seed's games g1..g3.
+        RecyclerView grid = list.getChildAt(3).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        grid.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5GameActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("g2", started.getStringExtra("ext_game_id"));
+
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, started).setup().get();
+        waitFor(() -> game.gameToken != null);
+        assertTrue(game.gameToken.startsWith("game-token-"));
+        // The related games of g2 arrive while playing; back lists them in the quit dialog.
+        waitFor(() -> GameDataStore.getRelatedGames("g2") != null);
+        game.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, dialog.content.adapter.getItemCount());
+        dialog.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        assertTrue(game.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import app.popup.MorePopupWindow;
 import app.session.AdSdk;
+import app.session.GameDataApi;
 import app.session.GameTokenManager;
 import app.session.PlayTimeTracker;
 import sdk.game.core.ui.dialog.QuitDialog;
@@ -43,6 +44,7 @@ public class BaseH5GameActivity extends Activity {
         AdSdk.attachFloatingView(this);
         AppContext.startSession(gameId);
         PlayTimeTracker.getInstance().startPlay(gameId, gameName);
+        GameDataApi.fetchRelatedGames("game_exit", gameId);
         GameTokenManager.addPendingCallback(new H5GameActivity$TokenResultCallback((H5GameActivity) this, gameId));
     }
 
