@@ -89,6 +89,8 @@ public class ApiServer {
         LoginWebRoutes.register();
         MineRoutes.register();
         TaskRoutes.register();
+        VideoRoutes.register();
+        WelfareRoutes.register();
         GameBoxRoutes.register();
     }
 

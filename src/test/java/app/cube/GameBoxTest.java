@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmcm.cmgame.GameView;
 import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5GameActivity;
+import com.cmcm.cmgame.activity.LuckyDrawActivity;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
 import org.junit.AfterClass;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.game.ad.GameDataStore;
+import app.gamelist.GameSdkUtils;
 import app.util.AppUtils;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import sdk.game.core.ui.dialog.QuitDialog;
@@ -142,5 +145,19 @@ public class GameBoxTest {
         assertEquals(5, dialog.content.adapter.getItemCount());
         dialog.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void gameBoxUrisGoToTheirScreensAndRefreshCardAsksForThePart() throws Exception {
+        openCube();
+        // Card targets are opened with the cube screen's context.
+        Activity cube = GameView.getActivity();
+        assertEquals(200, GameSdkUtils.handleUriString(cube, "cfgame://lucky_draw?source=1"));
+        assertEquals(LuckyDrawActivity.class.getName(), shadowOf(cube).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(800, GameSdkUtils.handleUriString(cube, "http://example.com/"));
+        assertEquals(404, GameSdkUtils.handleUriString(cube, "cfgame://nowhere"));
+        // refresh_card reaches the three-one card shown in the cube, which asks for its part.
+        assertEquals(700, GameSdkUtils.handleUriString(cube, "cfaction://refresh_card?scene=main&view_id=three_1"));
+        waitFor(() -> !ApiServer.received("/gamebox/operate/layout/config/part").isEmpty());
     }
 }
