@@ -16,7 +16,7 @@ import app.ad.config.AdConfig2;
 import app.ad.core.AdResult;
 import app.ad.info.AdInfo;
 import app.ad.listener.AdListener;
-import app.gamelist.ImageLoader;
+import app.gamelist.GameSdkUtils;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -70,7 +70,7 @@ public class NativeFeedAd extends AdResult<TTFeedAd> {
         // keeps the layout's own content.
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()
                 && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
-            ImageLoader.load(AppContext.get(), ad.getImageList().get(0).getImageUrl(), coverImage);
+            GameSdkUtils.loadImage(AppContext.get(), ad.getImageList().get(0).getImageUrl(), coverImage);
         }
         descText.setText(ad.getDescription());
         titleText.setText(ad.getTitle());

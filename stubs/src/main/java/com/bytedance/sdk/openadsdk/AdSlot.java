@@ -9,6 +9,9 @@ public class AdSlot {
     public float expressWidth;
     public float expressHeight;
     public boolean supportDeepLink;
+    public int imageWidth;
+    public int imageHeight;
+    public int nativeAdType;
 
     public static class Builder {
         final AdSlot slot = new AdSlot();
@@ -41,6 +44,17 @@ public class AdSlot {
 
         public Builder setOrientation(int orientation) {
             slot.orientation = orientation;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            slot.imageWidth = width;
+            slot.imageHeight = height;
+            return this;
+        }
+
+        public Builder setNativeAdType(int type) {
+            slot.nativeAdType = type;
             return this;
         }
 

@@ -30,6 +30,12 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<TTNativeAd> ads);
+    }
+
     /** Why a slot cannot be served, or null. */
     static String refusal(AdSlot slot) {
         if (TTAdSdk.config == null) {
@@ -62,6 +68,21 @@ public class TTAdNative {
             }
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
             listener.onRewardVideoCached();
+        });
+    }
+
+    public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
+        String refusal = refusal(slot);
+        handler.post(() -> {
+            if (refusal != null) {
+                listener.onError(40000, refusal);
+                return;
+            }
+            List<TTNativeAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(slot.adCount, 1); i++) {
+                ads.add(new TTFeedAd(slot));
+            }
+            listener.onNativeAdLoad(ads);
         });
     }
 }

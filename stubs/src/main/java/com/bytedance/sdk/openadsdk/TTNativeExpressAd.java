@@ -24,6 +24,11 @@ public class TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
+    /** The interstitial form: adds the dismiss of the shown ad. */
+    public interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
+    }
+
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
         this.slot = slot;
@@ -60,5 +65,34 @@ public class TTNativeExpressAd {
         if (view != null && view.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
+    }
+
+    public View getExpressAdView() {
+        return view;
+    }
+
+    public DislikeInfo getDislikeInfo() {
+        return new DislikeInfo();
+    }
+
+    public TTDislikeDialogAbstract dislikeDialog;
+
+    public void setDislikeDialog(TTDislikeDialogAbstract dialog) {
+        dislikeDialog = dialog;
+    }
+
+    /** Shows the rendered ad as a dialog; closing the dialog reports onAdDismiss. */
+    public void showInteractionExpressAd(android.app.Activity activity) {
+        if (view == null || activity == null || activity.isFinishing()) {
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (listener instanceof AdInteractionListener) {
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+        dialog.show();
     }
 }

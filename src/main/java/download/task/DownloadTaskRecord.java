@@ -1,0 +1,5 @@
+package download.task;
+
+/** A download task as DownloadProgressListener reports it when added or removed. */
+public class DownloadTaskRecord {
+}
