@@ -67,6 +67,7 @@ public class TaskScreensTest {
     @Before
     public void setUp() {
         TaskRoutes.reset();
+        ApiServer.received.clear();
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.setApplication(app);
         LocalStore store = new LocalStore(new OkHttpClient());
@@ -85,6 +86,14 @@ public class TaskScreensTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a moment after the previous one (the screens ignore taps closer than half a second). */
+    static void tap(android.view.View view) {
+        AppUtils.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -156,12 +165,12 @@ public class TaskScreensTest {
         grab(1, 102);
         DeepTaskDetailsActivity deep = open(DeepTaskDetailsActivity.class, 1, 102).get();
         await(() -> deep.taskDetail != null);
-        deep.binding.uploadBtn.performClick();
+        tap(deep.binding.uploadBtn);
         Intent next = shadowOf(deep).getNextStartedActivity();
         ChoicePicActivity choice = Robolectric.buildActivity(ChoicePicActivity.class, next).setup().get();
 
         // No screenshot chosen yet: nothing is sent.
-        choice.binding.submitView.performClick();
+        tap(choice.binding.submitView);
         assertEquals("请选择截图", ShadowToast.getTextOfLatestToast());
 
         File shot = File.createTempFile("shot", ".png");
@@ -169,12 +178,12 @@ public class TaskScreensTest {
         choice.picIndex = 0;
         choice.onSuccess(shot.getPath());
         choice.inputViews[0].binding.editView.setText("me");
-        choice.binding.submitView.performClick();
-        await(() -> ApiServer.received("/api/android_new_cpa/submit").size() == 1);
+        tap(choice.binding.submitView);
+        // The hand-in closes the detail too (event 26).
+        await(deep::isFinishing);
 
         assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(ApiServer.received("/api/android_new_cpa/submit").get(0).param("pics", "").contains("http"));
-        assertTrue(deep.isFinishing());
+        assertTrue(ApiServer.received("/api/android_new_cpa/submit").get(0).param("pics", "").contains("/files/upload/"));
     }
 
     @Test
