@@ -90,6 +90,8 @@ public class ApiServer {
         MineRoutes.register();
         TaskRoutes.register();
         VideoRoutes.register();
+        WelfareRoutes.register();
+        GameBoxRoutes.register();
     }
 
     public static synchronized int start(int port) throws IOException {

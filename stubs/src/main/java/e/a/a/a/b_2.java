@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's ViewPager helper (obfuscated as the app calls it): tells the indicator the selected page.
+// Stand-in for MagicIndicator's ViewPagerHelper listener (shrunk name): hands a pager's page changes to the indicator.
 package e.a.a.a;
 
 import androidx.viewpager.widget.ViewPager;
