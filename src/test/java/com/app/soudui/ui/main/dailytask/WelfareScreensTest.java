@@ -160,6 +160,8 @@ public class WelfareScreensTest {
         WeekRankingActivity activity = Robolectric.buildActivity(WeekRankingActivity.class).setup().get();
         await(() -> activity.currentWeekUser != null);
         assertEquals("5", activity.binding.myRankText.getText().toString());
+        // The countdown to Monday 00:00 (GMT+8) ticks: whole days left, 0 to 6.
+        assertTrue(Integer.parseInt(activity.binding.tvDays.getText().toString()) <= 6);
         assertEquals("小明", activity.currentTopItems.get(0).nickname);
         assertEquals(6, activity.mainAdapter.data.size());
         assertEquals(4, activity.rewardAdapter.data.size());
