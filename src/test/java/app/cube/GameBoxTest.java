@@ -10,6 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
+import app.dialog.simple.SuccessDialog;
+import app.dialog.simple.TimeDialog;
+import app.session.AdSdk;
+import app.ui.web.action.ProgressRunner;
+import com.app.soudui.ui.main.BaoQuActivity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,7 +50,7 @@ import server.ApiServer;
 
 /** The game box: the cube's cards from the layout server, search, a game start with its token, and the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class GameBoxTest {
 
     @BeforeClass
@@ -159,5 +164,45 @@ public class GameBoxTest {
         // refresh_card reaches the three-one card shown in the cube, which asks for its part.
         assertEquals(700, GameSdkUtils.handleUriString(cube, "cfaction://refresh_card?scene=main&view_id=three_1"));
         waitFor(() -> !ApiServer.received("/gamebox/operate/layout/config/part").isEmpty());
+    }
+
+    @Test
+    public void redBagTimerCountsWhilePlayingReportsEvery30TicksAndPaysOnATap() throws Exception {
+        BaoQuActivity box = Robolectric.buildActivity(BaoQuActivity.class, new Intent().putExtra("gameId", "g1")).setup().get();
+        waitFor(() -> box.remainingTime == 60);
+        // The ticker's listener is taken here instead of ticking once a second.
+        List<ProgressRunner.TickListener> ticker = new ArrayList<>();
+        box.timerHelper = new ProgressRunner() {
+            @Override
+            public void start(Activity activity, boolean runNow, ProgressRunner.TickListener listener) {
+                ticker.add(listener);
+            }
+        };
+        // The player starts g1: the game screen carries the red bag and starts the game session.
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, new Intent().putExtra("ext_game_id", "g1")).setup().get();
+        waitFor(() -> ticker.size() == 1 && box.remainingTime == 60);
+        View redBag = AdSdk.floatingView.view;
+        assertEquals(game.findViewById(android.R.id.content), redBag.getParent());
+
+        // A tap before the time is up: the server refuses, and the time left is shown.
+        redBag.performClick();
+        waitFor(() -> !ApiServer.received("/api/android_baoqu/getaward").isEmpty());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimeDialog);
+
+        // Touches make the player active; each tick then spends a second, 30 are reported.
+        for (int round = 0; round < 2; round++) {
+            game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            for (int i = 0; i < 30; i++) {
+                ticker.get(0).onTick(1);
+            }
+            int sent = round + 1;
+            waitFor(() -> ApiServer.received("/api/android_baoqu/videotime").size() == sent);
+        }
+        assertEquals(0, box.remainingTime);
+        assertEquals("30", ApiServer.received("/api/android_baoqu/videotime").get(0).param("times", ""));
+
+        redBag.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        assertEquals("0.10", ((SuccessDialog) ShadowDialog.getLatestDialog()).money);
     }
 }
