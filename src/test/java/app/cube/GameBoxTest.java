@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,8 +97,10 @@ public class GameBoxTest {
     }
 
     @Test
-    public void cubeShowsEveryCardOfTheSeedLayout() throws Exception {
-        GameView view = openCube();
+    public void baoQuShowsTheCubeWithEveryCardOfTheSeedLayout() throws Exception {
+        ActivityController<BaoQuActivity> controller = Robolectric.buildActivity(BaoQuActivity.class, new Intent().putExtra("gameId", "g1")).setup();
+        GameView view = controller.get().binding.gameView;
+        waitFor(() -> view.adapter.getItemCount() >= 8);
         // flow_ad is dropped without feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
                 + "CardGameDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
@@ -106,6 +109,10 @@ public class GameBoxTest {
         list.layout(0, 0, 1080, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getChildCount() >= 8);
+        // The game list card shows the seed's six games.
+        RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
+        assertEquals(6, games.getAdapter().getItemCount());
+        controller.destroy();
     }
 
     @Test
