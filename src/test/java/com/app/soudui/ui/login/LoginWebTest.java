@@ -1,7 +1,8 @@
 package com.app.soudui.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,17 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.common.WeChatLogin;
 import app.config.AppData;
+import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
+import app.util.PrefsHolder;
 import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.LoginWebRoutes;
 
-/** Login, the web page with its JS bridge and Alipay binding, and the picture preview, against the API stand-in. */
+/** Login (agreement gate, phone, WeChat), the web page with its JS bridge and Alipay binding, and the picture preview, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginWebTest {
@@ -58,8 +63,10 @@ public class LoginWebTest {
 
     @Before
     public void setUp() {
+        // The HTTP setup SDApplication makes (its own toast view would hide toasts from the test).
         LocalStore store = new LocalStore(new OkHttpClient());
         store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
+        store.addParam("token", "");
         store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
         store.strategy = new DefaultHttpStrategy();
         LocalStore.instance = store;
@@ -74,31 +81,60 @@ public class LoginWebTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void agreed(boolean value) {
+        PrefsHolder.getInstance().preferences.edit().putBoolean("hasShowUserProtocol", value).commit();
+    }
+
+    /** The login screen of a user who accepted the agreement before. */
     LoginActivity openLogin() {
+        agreed(true);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.initWechatHelper();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
-    public void phoneLoginStoresTheUserAndOpensTheMainScreen() throws Exception {
-        LoginActivity activity = openLogin();
+    public void theAgreementGateHoldsLoginUntilAccepted() {
+        agreed(false);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.phoneLoginText.performClick();
+        assertNull(activity.codeDialog);
+        // The agreement dialog is built 300 ms after resume; its link colours are hidden strings.
+        assertThrows(StringIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)));
+
+        activity.protocolDialog.listener.onPositive();
+        assertTrue(PrefsHolder.getInstance().preferences.getBoolean("hasShowUserProtocol", false));
         assertTrue(activity.protocolAccepted);
+        activity.binding.userAgreementText.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("home/agreement?type=2"));
+
+        activity.protocolDialog.listener.onNegative();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void phoneLoginStopsAtTheHiddenPatternAndItsStepsLogIn() throws Exception {
+        LoginActivity activity = openLogin();
         activity.binding.phoneLoginText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // An empty number is refused before any request.
         activity.codeDialog.binding.getCodeText.performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        // The number pattern is a hidden string: no number passes it, so no code is requested.
+        activity.codeDialog.binding.phoneEdit.setText("13800138000");
+        activity.codeDialog.binding.getCodeText.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(ApiServer.received("/api/login/send_code").isEmpty());
 
+        // The steps the dialog calls past the pattern: the code is sent, then the countdown's hidden colour throws.
         LoginActivity.handlePhoneCodeRequest(activity, "13800138000", 1);
-        await(() -> LoginWebRoutes.codes.containsKey("13800138000"));
+        assertThrows(StringIndexOutOfBoundsException.class, () -> await(() -> false));
         LoginActivity.loginWithPhone(activity, "13800138000", LoginWebRoutes.codes.get("13800138000"));
-        await(() -> AppData.userInfo != null);
-
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("13800138000", AppData.getUserInfo().mobile);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppData.getAccessToken(), LocalStore.getInstance().params.get("token"));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -108,15 +144,16 @@ public class LoginWebTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
-        // What WXEntryActivity posts once WeChat answers with an auth code (the real SDK accepts that
-        // answer only from the WeChat app itself).
-        app.common.WeChatLogin.SingletonHolder.instance.listener = new core.app.soudui.ui.login.WechatLoginListener(activity);
-        app.event.EventBus.getInstance().register(app.common.WeChatLogin.SingletonHolder.instance);
-        app.event.EventBus.getInstance().post(31, 1, 0, "c0de");
-        await(() -> AppData.userInfo != null);
-
-        assertNotNull(AppData.getUserInfo());
+        // What WXEntryActivity posts when WeChat answers: a cancel, then an auth code (the real SDK
+        // accepts the answer intent only from the WeChat app itself).
+        EventBus.getInstance().register(WeChatLogin.SingletonHolder.instance);
+        EventBus.getInstance().post(31, -2, -2, "");
+        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        EventBus.getInstance().register(WeChatLogin.SingletonHolder.instance);
+        EventBus.getInstance().post(31, 1, 0, "c0de");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("unionid-c0de", ApiServer.received("/api/android_login/loginwx").get(0).param("unionid", ""));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     WebviewActivity openWeb(String url) {
@@ -126,8 +163,10 @@ public class LoginWebTest {
 
     @Test
     public void webPageLoadsWithTheTokenAndTheBridgeAnswers() throws Exception {
+        // A logged-in user, as the login leaves it.
         AppData.userInfo = new com.app.soudui.net.bean.LoginUserInfo();
         AppData.userInfo.access_token = "tok9";
+        LocalStore.getInstance().put("token", AppData.getAccessToken());
         WebviewActivity activity = openWeb("http://127.0.0.1:" + port + "/web/index.html#/mine?hidetitle=1");
         WebView view = activity.mBinding.webView.view;
         assertEquals("http://127.0.0.1:" + port + "/web/index.html#/mine?hidetitle=1&token=tok9", shadowOf(view).getLastLoadedUrl());
