@@ -212,4 +212,12 @@ public class GameBoxTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         assertEquals("0.10", ((SuccessDialog) ShadowDialog.getLatestDialog()).money);
     }
+
+    /** SDApplication keeps its toast set-up in statics; the tests after this one run with a plain Application. */
+    @org.junit.After
+    public void clearToastSetup() {
+        app.util.AppInfoUtils.toast = null;
+        app.util.AppInfoUtils.toastStrategy = null;
+        app.util.AppInfoUtils.toastInterceptor = null;
+    }
 }

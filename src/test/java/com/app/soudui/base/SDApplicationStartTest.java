@@ -73,4 +73,12 @@ public class SDApplicationStartTest {
         assertTrue(error instanceof ResultException);
         assertEquals("网络异常，请稍后重试", ((ResultException) error).getMessage());
     }
+
+    /** SDApplication keeps its toast set-up in statics; the tests after this one run with a plain Application. */
+    @org.junit.After
+    public void clearToastSetup() {
+        app.util.AppInfoUtils.toast = null;
+        app.util.AppInfoUtils.toastStrategy = null;
+        app.util.AppInfoUtils.toastInterceptor = null;
+    }
 }

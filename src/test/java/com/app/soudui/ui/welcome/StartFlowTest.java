@@ -171,4 +171,12 @@ public class StartFlowTest {
         ApiServer.route("/api/home/index", home);
         assertEquals("请先登录", latestToast());
     }
+
+    /** SDApplication keeps its toast set-up in statics; the tests after this one run with a plain Application. */
+    @org.junit.After
+    public void clearToastSetup() {
+        app.util.AppInfoUtils.toast = null;
+        app.util.AppInfoUtils.toastStrategy = null;
+        app.util.AppInfoUtils.toastInterceptor = null;
+    }
 }
