@@ -26,6 +26,7 @@ import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.LuckyDrawActivity;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,6 +64,12 @@ public class GameBoxTest {
     @Before
     public void useThisApplication() {
         AppUtils.sApplication = RuntimeEnvironment.getApplication();
+    }
+
+    /** Later tests find their own Application again. */
+    @After
+    public void forgetThisApplication() {
+        AppUtils.sApplication = null;
     }
 
     @AfterClass
