@@ -201,4 +201,48 @@ public class TaskScreensTest {
         assertEquals("Link App", ((TaskRecordItemBean) rows.get(0)).app_name);
         assertNotNull(activity.fragments.get(0));
     }
+
+    @Test
+    public void taskTabListsGrabsAndSwitchesTheOngoingTask() throws Exception {
+        com.app.soudui.ui.main.MainActivity main = Robolectric.buildActivity(com.app.soudui.ui.main.MainActivity.class).setup().get();
+        main.tabLayout.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.elletix.model.TaskFragment tab = (app.elletix.model.TaskFragment) main.fragments.get(1);
+        app.task.sign.SignTaskListFragment page = (app.task.sign.SignTaskListFragment) tab.fragments.get(0);
+        await(() -> page.taskData != null);
+        assertTrue(page.adapter.getData().size() >= 2);
+        // Event 7 filled the history strip, padded to six.
+        assertEquals(6, tab.adapter.getData().size());
+
+        AppUtils.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(QuickTaskDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("成功抢到任务", ShadowToast.getTextOfLatestToast());
+
+        // The list still shows no task in progress: grabbing another one fails on the server.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> ApiServer.received("/api/android_new_cpa/rob").size() == 2 && "您有未完成的任务".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您有未完成的任务", ShadowToast.getTextOfLatestToast());
+
+        // Reloaded, another task asks about the ongoing one; confirming gives it up and takes the new one.
+        page.loadTaskList();
+        await(() -> page.taskData != null && page.taskData.ing_id == 101);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.task.sign.OngoingTaskDialog dialog = (app.task.sign.OngoingTaskDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Quick App", dialog.binding.titleText.getText().toString());
+        dialog.binding.sureButton.performClick();
+        await(() -> ApiServer.received("/api/android_new_cpa/giveup").size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> ApiServer.received("/api/android_new_cpa/rob").size() == 3);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(DeepTaskDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ApiServer.received("/api/android_new_cpa/giveup").size());
+    }
 }
