@@ -5,10 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
+import app.dialog.simple.SuccessDialog;
+import app.dialog.simple.TimeDialog;
+import app.session.AdSdk;
+import app.ui.web.action.ProgressRunner;
+import com.app.soudui.ui.main.BaoQuActivity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +23,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmcm.cmgame.GameView;
 import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5GameActivity;
+import com.cmcm.cmgame.activity.LuckyDrawActivity;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,18 +42,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.game.ad.GameDataStore;
+import app.gamelist.GameSdkUtils;
+import app.util.AppUtils;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import sdk.game.core.ui.dialog.QuitDialog;
 import server.ApiServer;
 
 /** The game box: the cube's cards from the layout server, search, a game start with its token, and the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class GameBoxTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.pointHosts(ApiServer.start(0));
+    }
+
+    /** The app's helpers keep the Application of an earlier test: point them at this test's one. */
+    @Before
+    public void useThisApplication() {
+        AppUtils.sApplication = RuntimeEnvironment.getApplication();
     }
 
     @AfterClass
@@ -78,8 +97,10 @@ public class GameBoxTest {
     }
 
     @Test
-    public void cubeShowsEveryCardOfTheSeedLayout() throws Exception {
-        GameView view = openCube();
+    public void baoQuShowsTheCubeWithEveryCardOfTheSeedLayout() throws Exception {
+        ActivityController<BaoQuActivity> controller = Robolectric.buildActivity(BaoQuActivity.class, new Intent().putExtra("gameId", "g1")).setup();
+        GameView view = controller.get().binding.gameView;
+        waitFor(() -> view.adapter.getItemCount() >= 8);
         // flow_ad is dropped without feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
                 + "CardGameDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
@@ -88,5 +109,107 @@ public class GameBoxTest {
         list.layout(0, 0, 1080, 20000);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(list.getChildCount() >= 8);
+        // The game list card shows the seed's six games.
+        RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
+        assertEquals(6, games.getAdapter().getItemCount());
+        controller.destroy();
+    }
+
+    @Test
+    public void searchFindsAGameByKeywordAndShowsTheEmptyRowForAnUnknownOne() throws Exception {
+        CmSearchActivity search = Robolectric.buildActivity(CmSearchActivity.class).setup().get();
+        // Typing sends the search after the 300 ms debounce (SearchTextWatcher, message 100).
+        search.searchView.searchEditText.setText("跑酷");
+        waitFor(() -> search.adapter.getItemCount() == 1 && search.adapter.items.get(0).getShowType() == 0);
+        assertEquals("跑酷少年", search.adapter.items.get(0).getName());
+        // The IME search action (SearchEditorActionListener) with a name no game has.
+        search.searchView.searchEditText.setText("不存在");
+        search.searchView.searchEditText.onEditorAction(3);
+        waitFor(() -> search.adapter.getItemCount() == 1 && search.adapter.items.get(0).getShowType() == -1);
+    }
+
+    @Test
+    public void aTappedGameOpensTheGameScreenWithATokenAndBackShowsRecommendedGames() throws Exception {
+        GameView view = openCube();
+        RecyclerView list = view.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The three-one card's grid (row 3) holds the seed's games g1..g3.
+        RecyclerView grid = list.getChildAt(3).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        grid.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5GameActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("g2", started.getStringExtra("ext_game_id"));
+
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, started).setup().get();
+        waitFor(() -> game.gameToken != null);
+        assertTrue(game.gameToken.startsWith("game-token-"));
+        // The related games of g2 arrive while playing; back lists them in the quit dialog.
+        waitFor(() -> GameDataStore.getRelatedGames("g2") != null);
+        game.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, dialog.content.adapter.getItemCount());
+        dialog.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void gameBoxUrisGoToTheirScreensAndRefreshCardAsksForThePart() throws Exception {
+        openCube();
+        // Card targets are opened with the cube screen's context.
+        Activity cube = GameView.getActivity();
+        assertEquals(200, GameSdkUtils.handleUriString(cube, "cfgame://lucky_draw?source=1"));
+        assertEquals(LuckyDrawActivity.class.getName(), shadowOf(cube).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(800, GameSdkUtils.handleUriString(cube, "http://example.com/"));
+        assertEquals(404, GameSdkUtils.handleUriString(cube, "cfgame://nowhere"));
+        // refresh_card reaches the three-one card shown in the cube, which asks for its part.
+        assertEquals(700, GameSdkUtils.handleUriString(cube, "cfaction://refresh_card?scene=main&view_id=three_1"));
+        waitFor(() -> !ApiServer.received("/gamebox/operate/layout/config/part").isEmpty());
+    }
+
+    @Test
+    public void redBagTimerCountsWhilePlayingReportsEvery30TicksAndPaysOnATap() throws Exception {
+        BaoQuActivity box = Robolectric.buildActivity(BaoQuActivity.class, new Intent().putExtra("gameId", "g1")).setup().get();
+        waitFor(() -> box.remainingTime == 60);
+        // The ticker's listener is taken here instead of ticking once a second.
+        List<ProgressRunner.TickListener> ticker = new ArrayList<>();
+        box.timerHelper = new ProgressRunner() {
+            @Override
+            public void start(Activity activity, boolean runNow, ProgressRunner.TickListener listener) {
+                ticker.add(listener);
+            }
+        };
+        // The player starts g1: the game screen carries the red bag and starts the game session.
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, new Intent().putExtra("ext_game_id", "g1")).setup().get();
+        waitFor(() -> ticker.size() == 1 && box.remainingTime == 60);
+        View redBag = AdSdk.floatingView.view;
+        assertEquals(game.findViewById(android.R.id.content), redBag.getParent());
+
+        // A tap before the time is up: the server refuses, and the time left is shown.
+        redBag.performClick();
+        waitFor(() -> !ApiServer.received("/api/android_baoqu/getaward").isEmpty());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimeDialog);
+
+        // Touches make the player active; each tick then spends a second, 30 are reported.
+        for (int round = 0; round < 2; round++) {
+            game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            for (int i = 0; i < 30; i++) {
+                ticker.get(0).onTick(1);
+            }
+            int sent = round + 1;
+            waitFor(() -> ApiServer.received("/api/android_baoqu/videotime").size() == sent);
+        }
+        assertEquals(0, box.remainingTime);
+        assertEquals("30", ApiServer.received("/api/android_baoqu/videotime").get(0).param("times", ""));
+
+        redBag.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        assertEquals("0.10", ((SuccessDialog) ShadowDialog.getLatestDialog()).money);
     }
 }
