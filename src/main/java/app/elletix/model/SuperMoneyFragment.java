@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.LazyLoadFragment;
 import app.config.AppData;
+import app.core.common.event.ActivityCallback;
+import app.event.EventBus;
 import app.databinding2.FramePairBinding;
 import app.log.Logger;
 
@@ -25,7 +27,7 @@ import com.alromex.youyzhuan.R;
  * Hosts both offer walls in separate frames and shows one of them, picked by the configured
  * supermoney type.
  */
-public class SuperMoneyFragment extends LazyLoadFragment {
+public class SuperMoneyFragment extends LazyLoadFragment implements ActivityCallback {
 
     public FramePairBinding binding;
 
@@ -77,7 +79,21 @@ public class SuperMoneyFragment extends LazyLoadFragment {
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
+    }
 
+    /** Event 10: the server changed cpl_type.supermoney (already stored), so the frame is picked again. */
+    @Override
+    public void onEvent(int what, int arg1, int arg2, Object obj) {
+        if (what == 10 && binding != null) {
+            initView();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

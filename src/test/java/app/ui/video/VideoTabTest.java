@@ -154,16 +154,28 @@ public class VideoTabTest {
         assertTrue(ApiServer.received("/api/android_video/countdown").isEmpty());
     }
 
+    static HttpData<Object> answer(int supermoney) {
+        HttpData<Object> data = new HttpData<>();
+        data.cpl_type = new HttpData.CplTypeBean();
+        data.cpl_type.supermoney = supermoney;
+        return data;
+    }
+
     @Test
-    public void theOfferWallTabShowsTheFrameCplTypePicks() throws Exception {
-        AppData.cplType = new HttpData.CplTypeBean();
-        AppData.cplType.supermoney = 2;
+    public void theOfferWallTabShowsTheFrameCplTypePicksAndEvent10SwitchesIt() throws Exception {
         MainActivity main = open(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        main.handleResponseData(answer(2));
         SuperMoneyFragment wall = (SuperMoneyFragment) main.fragments.get(2);
+        wall.initView();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, wall.binding.duoyouFrame.getVisibility());
         assertEquals(View.VISIBLE, wall.binding.xianwanFrame.getVisibility());
         assertTrue(((android.view.ViewGroup) wall.binding.xianwanFrame).getChildCount() > 0);
+
+        main.handleResponseData(answer(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, wall.binding.duoyouFrame.getVisibility());
+        assertEquals(View.GONE, wall.binding.xianwanFrame.getVisibility());
     }
 
     @Test

@@ -112,7 +112,6 @@ public abstract class SDBaseActivity extends BaseActivity implements HttpResultL
             HttpData httpData = (HttpData) data;
             if (httpData != null) {
                 if (httpData.cpl_type != null) {
-                    AppData.setCplType(httpData.cpl_type);
                     // The cached value is read before it is overwritten, so the old and new
                     // supermoney can be compared. Event 10 is posted only when a cached value
                     // existed and differs; the first response with no cache posts nothing.
@@ -120,6 +119,7 @@ public abstract class SDBaseActivity extends BaseActivity implements HttpResultL
                     String json = new Gson().toJson(httpData.cpl_type);
                     PrefsHolder.getInstance().prefs.edit().putString("cplTypeData", json).apply();
                     HttpData.CplTypeBean oldCplTypeHttpData = AppUtils.fromJson(cplTypeData, HttpData.CplTypeBean.class);
+                    AppData.setCplType(httpData.cpl_type);
 
                     //supermoney 与本地缓存的值不一致时发送事件
                     if (null != oldCplTypeHttpData && oldCplTypeHttpData.supermoney != httpData.cpl_type.supermoney) {
