@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -17,6 +20,8 @@ import com.app.soudui.ui.main.MainActivity;
 import com.app.soudui.ui.web.WebJsApi;
 import com.app.soudui.ui.web.WebviewActivity;
 import com.app.soudui.view.preview.PicPreviewAcitvity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,12 +44,13 @@ import app.config.AppData;
 import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
+import app.ui.web.action.ShareBottomDialog;
 import app.util.PrefsHolder;
 import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.LoginWebRoutes;
 
-/** Login (agreement gate, phone, WeChat), the web page with its JS bridge and Alipay binding, and the picture preview, against the API stand-in. */
+/** Login (agreement gate, phone, WeChat), the web page with its JS bridge, Alipay binding, share and poster, and the picture preview, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginWebTest {
@@ -179,6 +186,20 @@ public class LoginWebTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WebviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        api.sendSmsCode("13800138000");
+        await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        api.sendSmsCode("13800138000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("验证码获取过于频繁"));
+        api.copyText("A1B2");
+        api.clearCache();
+        api.sdkInit();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("A1B2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("javascript:sdkInit('"));
+
         // Alipay: the auth string becomes an auth code that is reported, and the page reloads.
         api.bindAlipay();
         await(() -> LoginWebRoutes.alipay.containsKey("tok9"));
@@ -193,6 +214,30 @@ public class LoginWebTest {
         } finally {
             LoginWebRoutes.emptyAuthString = false;
         }
+    }
+
+    @Test
+    public void thePagesShareEventSharesThePosterAndItsPosterEventSavesIt() throws Exception {
+        AppData.userInfo = new com.app.soudui.net.bean.LoginUserInfo();
+        AppData.userInfo.nickname = "小明";
+        AppData.userInfo.headerpic = "127.0.0.1:1/none.png";
+        WebviewActivity activity = openWeb("http://127.0.0.1:" + port + "/web/index.html");
+        String arg = "http://127.0.0.1/share?code=A1B2&qrcode=http%3A%2F%2F127.0.0.1%2Finvite";
+        EventBus.getInstance().post(34, 0, 0, arg);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("图片保存成功,请到相册查看", ShadowToast.getTextOfLatestToast());
+
+        EventBus.getInstance().post(33, 0, 0, arg);
+        ShareBottomDialog sheet = (ShareBottomDialog) ShadowDialog.getLatestDialog();
+        sheet.binding.shareWechat.performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        int shared = ShareAction.shared.size();
+        sheet.binding.shareWechat.performClick();
+        await(() -> ShareAction.shared.size() > shared);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared.get(shared).platform);
     }
 
     @Test
