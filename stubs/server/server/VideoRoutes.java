@@ -5,7 +5,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,17 +18,15 @@ import static server.ApiServer.seed;
 
 public class VideoRoutes {
 
-    /** Seconds watched per video, in all, the videos paid and the gold they paid. */
+    /** Seconds watched per video and in all, and the videos paid (the gold is the user's, in WelfareRoutes). */
     static final Map<String, Integer> watched = new HashMap<>();
     static final Set<String> paid = new HashSet<>();
     static int watchedTotal;
-    static int earned;
 
     public static synchronized void reset() {
         watched.clear();
         paid.clear();
         watchedTotal = 0;
-        earned = 0;
     }
 
     static JsonObject video() {
@@ -142,24 +139,14 @@ public class VideoRoutes {
                 }
                 paid.add(id);
                 int award = countdown().get("award").getAsInt();
-                earned += award;
+                synchronized (WelfareRoutes.class) {
+                    WelfareRoutes.state();
+                    WelfareRoutes.gold += award;
+                }
                 JsonObject data = new JsonObject();
                 data.addProperty("award", String.valueOf(award));
                 return ok(data);
             }
-        });
-        // The Mine tab's gold includes what the videos paid.
-        final ApiServer.Handler mine = ApiServer.routes.get("/api/user/indexNew");
-        route("/api/user/indexNew", request -> {
-            String body = String.valueOf(mine.handle(request));
-            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-            if (json.get("data").isJsonObject()) {
-                JsonObject user = json.getAsJsonObject("data").getAsJsonObject("user");
-                synchronized (VideoRoutes.class) {
-                    user.addProperty("gold", String.valueOf(Integer.parseInt(user.get("gold").getAsString()) + earned));
-                }
-            }
-            return json.toString();
         });
     }
 }
