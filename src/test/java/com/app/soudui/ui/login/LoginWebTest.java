@@ -45,6 +45,7 @@ import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.ui.web.action.ShareBottomDialog;
+import app.util.AppInfoUtils;
 import app.util.PrefsHolder;
 import okhttp3.OkHttpClient;
 import server.ApiServer;
@@ -78,6 +79,8 @@ public class LoginWebTest {
         store.strategy = new DefaultHttpStrategy();
         LocalStore.instance = store;
         AppData.userInfo = null;
+        AppInfoUtils.toast = null; // the toast view an SDApplication started by another test class leaves
+
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
