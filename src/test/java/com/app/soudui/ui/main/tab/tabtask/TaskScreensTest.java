@@ -64,6 +64,12 @@ public class TaskScreensTest {
         ApiServer.stop();
     }
 
+    /** The next test has another application. */
+    @org.junit.After
+    public void forgetTheApplication() {
+        AppUtils.sApplication = null;
+    }
+
     @Before
     public void setUp() {
         TaskRoutes.reset();
