@@ -12,11 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.app.soudui.net.RequestHandler;
 import com.app.soudui.net.server.SDReqServer;
 import com.app.soudui.ui.main.MainActivity;
+import com.app.soudui.ui.main.tab.msg.MsgActivity;
 import com.app.soudui.ui.web.WebJsApi;
 import com.app.soudui.ui.web.WebviewActivity;
 import com.app.soudui.view.preview.PicPreviewAcitvity;
@@ -41,6 +43,8 @@ import java.util.function.BooleanSupplier;
 
 import app.common.WeChatLogin;
 import app.config.AppData;
+import app.config.UrlConfig;
+import app.elletix.model.MineFragment;
 import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
 import app.lib.kit.http.strategy.DefaultHttpStrategy;
@@ -177,9 +181,15 @@ public class LoginWebTest {
         AppData.userInfo = new com.app.soudui.net.bean.LoginUserInfo();
         AppData.userInfo.access_token = "tok9";
         LocalStore.getInstance().put("token", AppData.getAccessToken());
-        WebviewActivity activity = openWeb("http://127.0.0.1:" + port + "/web/index.html#/mine?hidetitle=1");
+        // The wallet page, opened from the Mine tab.
+        MsgActivity host = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.binding.nameText.performClick();
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         WebView view = activity.mBinding.webView.view;
-        assertEquals("http://127.0.0.1:" + port + "/web/index.html#/mine?hidetitle=1&token=tok9", shadowOf(view).getLastLoadedUrl());
+        assertEquals(UrlConfig.indexUrl + "saifu?hidetitle=1&token=tok9&token=tok9", shadowOf(view).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.mBinding.titleBar.getVisibility());
         WebJsApi api = (WebJsApi) shadowOf(view).getJavascriptInterface("duoyou");
 
         api.showToast("你好");
