@@ -26,6 +26,7 @@ import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.LuckyDrawActivity;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,6 +64,12 @@ public class GameBoxTest {
     @Before
     public void useThisApplication() {
         AppUtils.sApplication = RuntimeEnvironment.getApplication();
+    }
+
+    /** Later tests find their own Application again. */
+    @After
+    public void forgetThisApplication() {
+        AppUtils.sApplication = null;
     }
 
     @AfterClass
@@ -211,5 +218,13 @@ public class GameBoxTest {
         redBag.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         assertEquals("0.10", ((SuccessDialog) ShadowDialog.getLatestDialog()).money);
+    }
+
+    /** SDApplication keeps its toast set-up in statics; the tests after this one run with a plain Application. */
+    @org.junit.After
+    public void clearToastSetup() {
+        app.util.AppInfoUtils.toast = null;
+        app.util.AppInfoUtils.toastStrategy = null;
+        app.util.AppInfoUtils.toastInterceptor = null;
     }
 }
