@@ -1,5 +1,5 @@
-// Stand-in servers of the game box: layout, games, login, token, related games, stats, search, and
-// the app API's android_baoqu/* timer and red bag.
+// Stand-in servers of the game box: layout, games, login, token, related games, stats, search,
+// popups, and the app API's android_baoqu/* timer and red bag.
 package server;
 
 import com.google.gson.JsonArray;
@@ -153,6 +153,7 @@ public class GameBoxRoutes {
             res.add("cmRelatedGameInfo", related);
             return res;
         });
+        route("/gamebox/operate/yunying/popups/list", request -> box().get("popups"));
         route("/stats/report", request -> common(0, "ok"));
         route("/stats/xyxjili/gamedata/report", request -> common(0, "ok"));
         route("/gamebox/xyx_sdk/search", request -> {

@@ -2,7 +2,7 @@ package app.jaldator;
 
 import android.app.Activity;
 
-import app.dialog.DialogHost;
+import app.session.DialogHost;
 import app.log.LogUtil;
 import app.jaldator.chain.Interceptors;
 import app.jaldator.rules.Intercept;

@@ -1,7 +1,9 @@
 package app.cube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.cmgame.GameView;
+import com.cmcm.cmgame.activity.CommonWebviewActivity;
 import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.LuckyDrawActivity;
@@ -45,12 +48,16 @@ import java.util.function.BooleanSupplier;
 
 import app.game.ad.GameDataStore;
 import app.gamelist.GameSdkUtils;
+import app.jaldator.JaldaTorManager;
+import app.jaldator.view.JaldaTorView;
 import app.util.AppUtils;
+import common.prefs.DeviceUtil;
+import sdk.util.SdkUtils;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import sdk.game.core.ui.dialog.QuitDialog;
 import server.ApiServer;
 
-/** The game box: the cube's cards from the layout server, search, a game start with its token, and the quit dialog. */
+/** The game box: the cube's cards from the layout server, its popups, search, a game start with its token, and the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
 
 public class GameBoxTest {
@@ -218,6 +225,26 @@ public class GameBoxTest {
         redBag.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         assertEquals("0.10", ((SuccessDialog) ShadowDialog.getLatestDialog()).money);
+    }
+
+    @Test
+    public void theHomeShowsTheFirstPopupTheRulesAllowOnceAndItsTapOpensTheWebView() throws Exception {
+        openCube();
+        // Scene "1" lists p1 (its time window is over) and p2 (once): p2 shows.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof JaldaTorView);
+        JaldaTorView popup = (JaldaTorView) ShadowDialog.getLatestDialog();
+        assertEquals("p2", popup.popItem.getPopups_id());
+        assertEquals(1, SdkUtils.getPrefInt(DeviceUtil.showCountKey("p2"), 0));
+        popup.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_dialog_image).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://popup.example/week", web.getStringExtra("ext_url"));
+        assertFalse(popup.isShowing());
+        // The home again: the popups are fetched anew, and p2's one show is spent.
+        Object firstItems = JaldaTorManager.getInstance().popItemsById;
+        openCube();
+        waitFor(() -> JaldaTorManager.getInstance().popItemsById != firstItems);
+        assertSame(popup, ShadowDialog.getLatestDialog());
     }
 
     /** SDApplication keeps its toast set-up in statics; the tests after this one run with a plain Application. */

@@ -1,5 +1,5 @@
 // Stand-in for the game SDK's cube host view: creates the CubePresenter with itself as the CubeView
-// and shows the scene's cards in a list, one card delegate per card type.
+// and shows the scene's cards in a list, one card delegate per card type; fetches the popups of its home.
 package com.cmcm.cmgame;
 
 import android.app.Activity;
@@ -25,8 +25,10 @@ import app.cube.card.ThreeOneCardItemDelegate;
 import app.cube.reward.RewardItemFactory;
 import app.cube.search.SearchItemFactory;
 import app.cube.tabs.TabsItemFactory;
+import app.jaldator.JaldaTorManager;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import app.sdk.core.cube.CardContext;
+import app.session.DialogHost;
 import c.h.a.d0.cardgame.CardGameDelegate;
 import c.h.a.d0.flowad.FlowAdDelegate;
 import cmgame.ui.game.BaseLayoutHolder;
@@ -65,6 +67,7 @@ public class GameView extends FrameLayout implements CubeView {
         presenter = new CubePresenter(this);
         showLoading();
         presenter.reportEvent(scene);
+        JaldaTorManager.getInstance().fetchPopConfig(new DialogHost(host));
     }
 
     @Override
