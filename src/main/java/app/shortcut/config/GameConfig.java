@@ -1,0 +1,5 @@
+package app.shortcut.config;
+
+/** The shortcut settings of one game (none read yet). */
+public class GameConfig {
+}
