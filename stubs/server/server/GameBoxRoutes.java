@@ -73,6 +73,7 @@ public class GameBoxRoutes {
     }
 
     static void register() {
+        route("/gamebox/xyx_sdk/config/startup/params", request -> box().get("startup"));
         route("/gamebox/operate/layout/config", request -> {
             JsonElement layout = box().getAsJsonObject("layouts").get(request.param("scene_id", ""));
             JsonObject res = new JsonObject();

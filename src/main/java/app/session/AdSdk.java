@@ -117,4 +117,11 @@ public class AdSdk {
             floatingView.callback.onActive();
         }
     }
+
+    /** The startup config's ad ids (SdkConfig), under the names the cube and the ad strategies read. */
+    public static void applyStartupConfig(app.gamelist.SdkConfig config) {
+        appConfig.gameConfig.infoFlowFeedId = config.ttAdIds.gamelistFeedId;
+        appConfig.gameConfig.templateFeedId = config.ttAdIds.gamelistExpressFeedId;
+        appConfig.gdtConfig.infoFlowPosId = config.gdtAdIds.gameListExpressFeedId;
+    }
 }

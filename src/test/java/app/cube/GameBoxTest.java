@@ -114,10 +114,10 @@ public class GameBoxTest {
     public void baoQuShowsTheCubeWithEveryCardOfTheSeedLayout() throws Exception {
         ActivityController<BaoQuActivity> controller = Robolectric.buildActivity(BaoQuActivity.class, new Intent().putExtra("gameId", "g1")).setup();
         GameView view = controller.get().binding.gameView;
-        waitFor(() -> view.adapter.getItemCount() >= 8);
-        // flow_ad is dropped without feed ids (CubePresenter.filterAdIfNotNeed).
+        waitFor(() -> view.adapter.getItemCount() >= 9);
+        // flow_ad stays: the startup config gives its feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
-                + "CardGameDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
+                + "CardGameDelegate, FlowAdDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
         RecyclerView list = view.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -126,6 +126,11 @@ public class GameBoxTest {
         // The game list card shows the seed's six games.
         RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
         assertEquals(6, games.getAdapter().getItemCount());
+        // The flow-ad card shows the ad SDK's feed ad for the startup config's feed id.
+        View flowAd = list.getChildAt(6);
+        waitFor(() -> ((ViewGroup) flowAd.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_ad_container)).getChildCount() == 1);
+        assertEquals(View.VISIBLE, flowAd.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_content_layout).getVisibility());
+        assertEquals("广告 901234567", ((android.widget.TextView) flowAd.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_ad_title)).getText().toString());
         controller.destroy();
     }
 

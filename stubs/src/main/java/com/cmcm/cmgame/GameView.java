@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +26,12 @@ import app.cube.card.ThreeOneCardItemDelegate;
 import app.cube.reward.RewardItemFactory;
 import app.cube.search.SearchItemFactory;
 import app.cube.tabs.TabsItemFactory;
+import app.gamelist.SdkConfig;
+import app.gamelist.StartupConfigUrl;
 import app.jaldator.JaldaTorManager;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import app.sdk.core.cube.CardContext;
+import app.session.AdSdk;
 import app.session.DialogHost;
 import c.h.a.d0.cardgame.CardGameDelegate;
 import c.h.a.d0.flowad.FlowAdDelegate;
@@ -35,6 +39,7 @@ import cmgame.ui.game.BaseLayoutHolder;
 import cube.presenter.CubePresenter;
 import cube.presenter.CubeView;
 import sdk.util.AdLoaderImpl;
+import sdk.util.HttpClient;
 
 public class GameView extends FrameLayout implements CubeView {
     static Activity activity;
@@ -66,7 +71,19 @@ public class GameView extends FrameLayout implements CubeView {
         recyclerView.setAdapter(adapter);
         presenter = new CubePresenter(this);
         showLoading();
-        presenter.reportEvent(scene);
+        // The SDK's startup config comes first: its feed ids decide whether the cube keeps its flow-ad card.
+        HttpClient.get(StartupConfigUrl.url, null, new HttpClient.HttpCallback() {
+            @Override
+            public void onResponse(String response) {
+                AdSdk.applyStartupConfig(new Gson().fromJson(response, SdkConfig.class));
+                presenter.reportEvent(scene);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                presenter.reportEvent(scene);
+            }
+        });
         JaldaTorManager.getInstance().fetchPopConfig(new DialogHost(host));
     }
 
