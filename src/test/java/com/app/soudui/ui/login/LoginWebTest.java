@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -43,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import app.common.WeChatLogin;
 import app.config.AppData;
+import app.dialog.bound.TwoButtonDialog;
 import app.config.UrlConfig;
 import app.elletix.model.MineFragment;
 import app.event.EventBus;
@@ -227,6 +230,96 @@ public class LoginWebTest {
         } finally {
             LoginWebRoutes.emptyAuthString = false;
         }
+        // The auth step itself failing (the AuthTask stand-in answers 4000 to a malformed auth string).
+        app.auth.AlipayAuth auth = new app.auth.AlipayAuth(activity);
+        auth.callback = new app.ui.web.action.WebResultListener(api);
+        auth.startAuth("apiname=com.alipay.account.auth");
+        await(() -> "支付宝授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付宝授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBridgesPageAndAppMethodsGiveTheirResults() throws Exception {
+        AppData.userInfo = new com.app.soudui.net.bean.LoginUserInfo();
+        WebviewActivity activity = openWeb("http://127.0.0.1:" + port + "/web/index.html");
+        WebJsApi api = (WebJsApi) shadowOf(activity.mBinding.webView.view).getJavascriptInterface("duoyou");
+        ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(game);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(game, launcher);
+        api.jumpByUrl("http://127.0.0.1/a");
+        api.jumpByUrl("weixin://dl/scan");
+        api.openBrowser("http://127.0.0.1/b");
+        api.launchApp("com.example.game");
+        api.natStatusBarColor("#FF0000");
+        api.startDownload("http://127.0.0.1/c.apk");
+        shadowOf(Looper.getMainLooper()).idle();
+        // Started activities come back newest first.
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+        assertEquals("http://127.0.0.1/b", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("weixin://dl/scan", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://127.0.0.1/a", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(android.graphics.Color.RED, activity.getWindow().getStatusBarColor());
+        assertEquals("暂不支持下载功能", ShadowToast.getTextOfLatestToast());
+
+        api.checkUpdate();
+        await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+        api.logoutDialog("退出后需要重新登录");
+        shadowOf(Looper.getMainLooper()).idle();
+        TwoButtonDialog logout = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        assertEquals("退出后需要重新登录", logout.binding.firstText.getText().toString());
+        logout.binding.secondText.performClick();
+        assertNull(AppData.userInfo);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        WebviewActivity other = openWeb("http://127.0.0.1:" + port + "/web/index.html");
+        api.back();
+        ((WebJsApi) shadowOf(other.mBinding.webView.view).getJavascriptInterface("duoyou")).natExitApp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing() && other.isFinishing());
+    }
+
+    @Test
+    public void thePageCountsToTheLotteryShowsAlertsAndRetriesAfterAnError() throws Exception {
+        AppData.userInfo = new com.app.soudui.net.bean.LoginUserInfo();
+        LocalStore.getInstance().put("token", "tok9");
+        WebviewActivity activity = openWeb("http://127.0.0.1:" + port + "/web/index.html?iscount=1");
+        WebView view = activity.mBinding.webView.view;
+        shadowOf(view).getWebViewClient().onPageFinished(view, activity.url);
+        assertTrue(activity.isCounting);
+        activity.clickCount = 7; // seven seconds on the page already
+        await(() -> !ApiServer.received("/api/android_task/lottery").isEmpty());
+        assertEquals(8, activity.clickCount);
+        assertTrue(ApiServer.received("/api/android_task/lottery").get(0).param("clientstamp", "").length() > 0);
+
+        boolean[] confirmed = {false};
+        android.webkit.JsResult result = new android.webkit.JsResult(answer -> confirmed[0] = answer.getResult()) { };
+        shadowOf(view).getWebChromeClient().onJsAlert(view, activity.url, "签到成功", result);
+        TwoButtonDialog alert = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        assertEquals("签到成功", alert.binding.firstText.getText().toString());
+        alert.binding.thirdText.performClick();
+        assertTrue(confirmed[0]);
+
+        // The page fails to load: the error view shows, and its retry reloads.
+        shadowOf(view).getWebViewClient().onReceivedError(view, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(activity.url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(View.VISIBLE, activity.mBinding.errorView.getVisibility());
+        assertTrue(activity.isPending);
+        int reloads = shadowOf(view).getReloadInvocations();
+        activity.mBinding.errorView.findViewById(com.alromex.youyzhuan.R.id.refresh_tv).performClick();
+        assertEquals(View.GONE, activity.mBinding.errorView.getVisibility());
+        assertEquals(reloads + 1, shadowOf(view).getReloadInvocations());
     }
 
     @Test
