@@ -85,4 +85,9 @@ public class TTAdNative {
             listener.onNativeAdLoad(ads);
         });
     }
+
+    /** The interstitial form of an express ad: loads like a banner express ad. */
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadBannerExpressAd(slot, listener);
+    }
 }

@@ -95,4 +95,10 @@ public class TTNativeExpressAd {
         });
         dialog.show();
     }
+
+    public TTAdDislike.DislikeInteractionCallback dislikeCallback;
+
+    public void setDislikeCallback(android.app.Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislikeCallback = callback;
+    }
 }
