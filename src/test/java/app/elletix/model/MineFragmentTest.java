@@ -9,10 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.soudui.net.RequestHandler;
-import com.app.soudui.net.server.SDReqServer;
 import com.app.soudui.ui.main.tab.msg.MsgActivity;
 
+import server.AppStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.lib.kit.http.LocalStore;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,8 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         int port = ApiServer.start(0);
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
-        store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
-        store.strategy = new DefaultHttpStrategy();
+        LocalStore store = AppStore.pointAt(port);
         store.addParam("token", "tok1");
-        LocalStore.instance = store;
     }
 
     @After

@@ -17,8 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.app.soudui.net.RequestHandler;
-import com.app.soudui.net.server.SDReqServer;
 import com.app.soudui.ui.main.MainActivity;
 import com.app.soudui.ui.main.tab.msg.MsgActivity;
 import com.app.soudui.ui.web.WebJsApi;
@@ -27,6 +25,7 @@ import com.app.soudui.view.preview.PicPreviewAcitvity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import server.AppStore;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,11 +49,9 @@ import app.config.UrlConfig;
 import app.elletix.model.MineFragment;
 import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.ui.web.action.ShareBottomDialog;
 import app.util.AppInfoUtils;
 import app.util.PrefsHolder;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.LoginWebRoutes;
 
@@ -79,12 +76,8 @@ public class LoginWebTest {
     @Before
     public void setUp() {
         // The HTTP setup SDApplication makes (its own toast view would hide toasts from the test).
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
+        LocalStore store = AppStore.pointAt(port);
         store.addParam("token", "");
-        store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
-        store.strategy = new DefaultHttpStrategy();
-        LocalStore.instance = store;
         AppData.userInfo = null;
         AppInfoUtils.toast = null; // the toast view an SDApplication started by another test class leaves
 

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.soudui.net.RequestHandler;
 import com.app.soudui.net.bean.LoginUserInfo;
-import com.app.soudui.net.server.SDReqServer;
 import com.app.soudui.ui.main.MainActivity;
 import com.app.soudui.ui.main.NewPersonActivity;
 import com.app.soudui.ui.main.hongbao.GameHBActivity;
@@ -21,6 +19,7 @@ import com.app.soudui.ui.main.weekrank.WeekRankingActivity;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.alromex.youyzhuan.R;
 
+import server.AppStore;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,9 +45,7 @@ import app.dialog.bound.NewHbRewardDialog;
 import app.elletix.model.MineFragment;
 import app.event.EventBus;
 import app.lib.kit.http.LocalStore;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.util.AppUtils;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.TaskRoutes;
 import server.WelfareRoutes;
@@ -74,11 +71,7 @@ public class WelfareScreensTest {
     public void setUp() {
         WelfareRoutes.reset();
         TaskRoutes.reset();
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
-        store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
-        store.strategy = new DefaultHttpStrategy();
-        LocalStore.instance = store;
+        LocalStore store = AppStore.pointAt(port);
         store.addParam("token", "tok1");
         AppData.userInfo = new LoginUserInfo();
         AppData.userInfo.access_token = "tok1";

@@ -10,10 +10,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.soudui.net.RequestHandler;
 import com.app.soudui.net.bean.FeedbackListData;
-import com.app.soudui.net.server.SDReqServer;
 
+import server.AppStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +29,6 @@ import java.util.function.BooleanSupplier;
 
 import app.feedback.model.FeedbackDetailItem;
 import app.lib.kit.http.LocalStore;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.MineRoutes;
 
@@ -43,12 +40,8 @@ public class FeedbackTest {
     public void setUp() throws Exception {
         MineRoutes.reset();
         int port = ApiServer.start(0);
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
-        store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
-        store.strategy = new DefaultHttpStrategy();
+        LocalStore store = AppStore.pointAt(port);
         store.addParam("token", "tok1");
-        LocalStore.instance = store;
     }
 
     @After

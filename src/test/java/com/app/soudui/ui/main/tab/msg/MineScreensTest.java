@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.soudui.net.RequestHandler;
-import com.app.soudui.net.server.SDReqServer;
 
+import server.AppStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +29,7 @@ import app.dialog.bound.AppUpdateDialog;
 import app.lib.download.core.loader.AppLoader;
 import app.lib.download.core.loader.DownloadConfig;
 import app.lib.download.core.loader.DownloadManager;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.lib.kit.http.LocalStore;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +40,8 @@ public class MineScreensTest {
     public void setUp() throws Exception {
         int port = ApiServer.start(0);
         ApiServer.pointHosts(port);
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
-        store.handler = new RequestHandler(RuntimeEnvironment.getApplication());
-        store.strategy = new DefaultHttpStrategy();
+        LocalStore store = AppStore.pointAt(port);
         store.addParam("token", "tok1");
-        LocalStore.instance = store;
         app.util.AppUtils.setApplication(RuntimeEnvironment.getApplication());
         AppLoader.getInstance().config = new DownloadConfig(new DownloadConfig.Builder(RuntimeEnvironment.getApplication()), null);
         AppLoader.getInstance().downloadManager = new DownloadManager(AppLoader.getInstance().config);

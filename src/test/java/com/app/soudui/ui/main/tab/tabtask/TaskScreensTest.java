@@ -11,11 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import com.app.soudui.net.RequestHandler;
 import com.app.soudui.net.bean.TaskRecordItemBean;
-import com.app.soudui.net.server.SDReqServer;
 import com.app.soudui.ui.main.tab.tabtask.record.TaskRecordActivity;
 
+import server.AppStore;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,8 +36,6 @@ import app.config.AppData;
 import app.lib.download.core.loader.AppLoader;
 import app.lib.download.core.loader.DownloadConfig;
 import app.lib.download.core.loader.DownloadManager;
-import app.lib.kit.http.LocalStore;
-import app.lib.kit.http.strategy.DefaultHttpStrategy;
 import app.ui.taskrecord.TaskRecordFragment;
 import app.util.AppUtils;
 import okhttp3.FormBody;
@@ -76,11 +73,7 @@ public class TaskScreensTest {
         ApiServer.received.clear();
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.setApplication(app);
-        LocalStore store = new LocalStore(new OkHttpClient());
-        store.server = new SDReqServer().setHost("http://127.0.0.1:" + port + "/api/");
-        store.handler = new RequestHandler(app);
-        store.strategy = new DefaultHttpStrategy();
-        LocalStore.instance = store;
+        AppStore.pointAt(port);
         AppData.userInfo = null;
         DownloadConfig.Builder builder = new DownloadConfig.Builder(app);
         AppLoader.getInstance().config = new DownloadConfig(builder, null);
