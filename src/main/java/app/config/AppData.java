@@ -20,8 +20,6 @@ public class AppData {
     public static String macAddress = "";
     public static String oaid = "";
     public static String headerInfo;
-    public static int platformId;
-    public static int versionCode;
     public static String umAppKey;
     public static String umChannel;
     public static int screenWidth;

@@ -24,8 +24,10 @@ import app.task.adapter.RecentlyTaskAdapter;
 import app.util.AppInfoUtils;
 import app.util.AppUtils;
 
+import com.app.soudui.net.bean.DouYouAllPlayData;
 import com.app.soudui.net.bean.DuoYouCplListData;
 import com.app.soudui.net.bean.HomeRecentlyTaskBean;
+import com.app.soudui.net.bean.HomePlayTaskBean;
 import com.app.soudui.net.bean.HttpData;
 import com.app.soudui.net.bean.XianWanRecentlyPlayData;
 import com.app.soudui.net.request.ApiDuoyouDiscoverList;
@@ -35,6 +37,13 @@ import com.app.soudui.net.request.ApiHomeClickReport;
 import com.app.soudui.net.request.ApiHomeData;
 import com.app.soudui.net.request.ApiXianWanRecentlyPlaykList;
 import com.app.soudui.net.request.ApiXianWanTaskList;
+import com.app.soudui.ui.main.BaoQuActivity;
+import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
+import com.app.soudui.ui.main.hongbao.NewUserHBActivity;
+import com.app.soudui.ui.web.WebviewActivity;
+import com.duoyou.task.openapi.DyAdApi;
+import com.xianwan.sdklibrary.helper.XWADPage;
+import com.xianwan.sdklibrary.helper.XWADPageConfig;
 import com.alromex.youyzhuan.R;
 
 import org.json.JSONObject;
@@ -45,7 +54,8 @@ import java.util.List;
 /**
  * Home tab (tab 0): the balance header, the recently played strip, the play-task list of the offer
  * wall (DuoYou, or XianWan when the cpl type says 2) and the DuoYou discover list, which loads its
- * next page when the page is scrolled to its end.
+ * next page when the page is scrolled to its end. Its entries open their screens, and a row opens its
+ * task on the offer wall.
  */
 public class HomeFragment extends LazyLoadFragment {
     /** Slots in the recently played strip (RecentlyTaskAdapter spaces four items). */
@@ -98,13 +108,58 @@ public class HomeFragment extends LazyLoadFragment {
 
         binding.swipeRefresh.setOnRefreshListener(() -> tryLazyLoad(true));
         binding.viewError.setListener(() -> tryLazyLoad(true));
-        binding.tvSignIn.setOnClickListener(v -> reportClick(1));
+        binding.tvSignIn.setOnClickListener(v -> {
+            reportClick(1);
+            openScreen(DailyWelfareActivity.class, null);
+        });
         binding.llHighMoney.setOnClickListener(v -> {
             reportClick(2);
             EventBus.getDefault().post(1, 2, 0, null);
         });
-        binding.llLittleGame.setOnClickListener(v -> reportClick(3));
-        binding.llInviteFriends.setOnClickListener(v -> reportClick(4));
+        binding.llLittleGame.setOnClickListener(v -> {
+            reportClick(3);
+            openScreen(BaoQuActivity.class, null);
+        });
+        binding.llInviteFriends.setOnClickListener(v -> {
+            reportClick(4);
+            openWebPage("invite");
+        });
+        binding.tvCashWithdrawalExchange.setOnClickListener(v -> openWebPage("tixian_list"));
+        binding.ivNewRedbar.setOnClickListener(v -> openScreen(NewUserHBActivity.class, null));
+        playTaskAdapter.itemClickListener = (adapter, view, position) -> {
+            HomePlayTaskBean item = (HomePlayTaskBean) playTaskAdapter.data.get(position);
+            openTask(item.cplType, item.advertId);
+        };
+        recentlyAdapter.itemClickListener = (adapter, view, position) -> {
+            HomeRecentlyTaskBean item = (HomeRecentlyTaskBean) recentlyAdapter.data.get(position);
+            if (item.nullItem != 0) openTask(item.cplType, item.advertId);
+        };
+        discoverAdapter.itemClickListener = (adapter, view, position) ->
+                openTask(1, ((DouYouAllPlayData.DataBean.DuoYouDiscoverItem) discoverAdapter.data.get(position)).advert_id);
+    }
+
+    /** Opens a screen, as the Mine tab's entries do. */
+    public final void openScreen(Class<?> screen, Bundle bundle) {
+        if (AppUtils.isFastClick()) return;
+        AppUtils.startActivityWithBundle(getActivity(), screen, bundle);
+    }
+
+    /** A page of the app's web screen. */
+    public final void openWebPage(String route) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", AppUtils.appendBaseParam(route));
+        openScreen(WebviewActivity.class, bundle);
+    }
+
+    /** Opens a task's detail on its offer wall (cplType 1 DuoYou, 2 XianWan), as CylaTiaDialog does. */
+    public final void openTask(int cplType, String adId) {
+        if (AppUtils.isFastClick()) return;
+        if (cplType == 2) {
+            XWADPage.jumpToAD(new XWADPageConfig.Builder(AppData.getUid()).pageType(1).msaOAID(AppData.oaid).advertID(adId).build());
+        } else {
+            DyAdApi.getDyAdApi().setTitleBarColor(R.color.red_FE6D02);
+            DyAdApi.getDyAdApi().jumpAdDetail(getActivity(), AppData.getUid(), adId);
+        }
     }
 
     @Override
@@ -191,11 +246,11 @@ public class HomeFragment extends LazyLoadFragment {
                 XianWanRecentlyPlayData xianWan = cplType() == 2 ? AppUtils.fromJson((String) object, XianWanRecentlyPlayData.class) : null;
                 if (duoYou != null && duoYou.status_code == 200 && duoYou.data != null) {
                     for (DuoYouCplListData.DataBean item : duoYou.data) {
-                        items.add(recentItem(item.product_icon, item.title));
+                        items.add(recentItem(item.product_icon, item.title, item.advert_id, 1));
                     }
                 } else if (xianWan != null && xianWan.status == 0 && xianWan.list != null) {
                     for (XianWanRecentlyPlayData.ListBean item : xianWan.list) {
-                        items.add(recentItem(item.imgurl, item.adnamecut));
+                        items.add(recentItem(item.imgurl, item.adnamecut, item.adid, 2));
                     }
                 }
                 while (items.isEmpty() || items.size() % RECENT_SLOTS != 0) {
@@ -206,10 +261,12 @@ public class HomeFragment extends LazyLoadFragment {
         });
     }
 
-    static HomeRecentlyTaskBean recentItem(String icon, String title) {
+    static HomeRecentlyTaskBean recentItem(String icon, String title, String advertId, int cplType) {
         HomeRecentlyTaskBean bean = new HomeRecentlyTaskBean();
         bean.gameicon = icon;
         bean.title = title;
+        bean.advertId = advertId;
+        bean.cplType = cplType;
         bean.nullItem = 1;
         return bean;
     }

@@ -22,10 +22,10 @@ public class RecentlyTaskAdapter extends BaseRecyclerAdapter {
 
     public RecentlyTaskAdapter(int layoutId) {
         super(layoutId, null);
-        // Subtracts 312dp in pixels from AppData.versionCode and splits the rest into three gaps.
+        // Subtracts 312dp in pixels from the screen width and splits the rest into three gaps.
         // For example, 1080 minus 936 (312dp at 3x density) gives 48. The cast truncates, and the
         // result is negative when the value is below 312dp.
-        itemMargin = (int) ((AppData.versionCode - AppUtils.dpToPx(312.0F)) / 3.0F);
+        itemMargin = (int) ((AppData.screenWidth - AppUtils.dpToPx(312.0F)) / 3.0F);
     }
 
     @Override

@@ -18,6 +18,7 @@ public class DouYouAllPlayData {
             public String member_nickname;
             public String product_name;
             public String member_income;
+            public String advert_id;
         }
     }
 }

@@ -53,10 +53,10 @@ public class WelcomeActivity extends SDBaseActivity {
   @Override public void initViews() {
     ImageView imageView = findViewById(R.id.splash_holder);
     splashContainer = findViewById(R.id.splash_container);
-    if (AppData.versionCode == 0) {
+    if (AppData.screenWidth == 0) {
       int[] result = AppInfoUtils.readInfo(this);
-      AppData.versionCode = result[0];
-      AppData.platformId = result[1];
+      AppData.screenWidth = result[0];
+      AppData.screenHeight = result[1];
     }
     requestChannel();
   }

@@ -14,10 +14,18 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 
 import com.alromex.youyzhuan.R;
+import com.app.soudui.net.bean.HomeRecentlyTaskBean;
+import com.app.soudui.net.bean.HttpData;
 import com.app.soudui.net.bean.LoginUserInfo;
 import com.app.soudui.net.request.ApiHomeData;
 import com.app.soudui.ui.login.LoginActivity;
+import com.app.soudui.ui.main.BaoQuActivity;
 import com.app.soudui.ui.main.MainActivity;
+import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
+import com.app.soudui.ui.main.hongbao.NewUserHBActivity;
+import com.cmcm.cmgame.GameView;
+import com.duoyou.task.openapi.DyAdApi;
+import com.xianwan.sdklibrary.helper.XWADPage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -118,6 +126,55 @@ public class StartFlowTest {
         waitFor(() -> home.discoverAdapter.data.size() == 12);
         assertEquals(12, home.discoverAdapter.data.size());
         assertEquals("2", ApiServer.received("/duoyou/index.php/index/discover").get(1).params.get("page"));
+        // The device report carries the screen size that the welcome screen read.
+        android.util.DisplayMetrics metrics = main.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels + "*" + metrics.heightPixels, ApiServer.received("/api/android_home/device_info_upload").get(0).params.get("ppi"));
+    }
+
+    /** A tap a moment after the previous one (the screens ignore taps closer than half a second). */
+    static Intent tap(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreensAndRowsOpenTheirTaskOnTheOfferWall() throws Exception {
+        MainActivity main = openMain();
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        waitFor(() -> home.discoverAdapter.data.size() == 10 && home.playTaskAdapter.data.size() == 4 && home.recentlyAdapter.data.size() == 4);
+        assertEquals(DailyWelfareActivity.class.getName(), tap(home.binding.tvSignIn).getComponent().getClassName());
+        assertEquals(NewUserHBActivity.class.getName(), tap(home.binding.ivNewRedbar).getComponent().getClassName());
+        assertTrue(tap(home.binding.llInviteFriends).getStringExtra("url").endsWith("/invite"));
+        assertTrue(tap(home.binding.tvCashWithdrawalExchange).getStringExtra("url").endsWith("/tixian_list"));
+        Intent game = tap(home.binding.llLittleGame);
+        waitFor(() -> ApiServer.received("/api/home/user_click").size() == 3);
+        assertEquals("[1, 4, 3]", ApiServer.received("/api/home/user_click").stream().map(r -> r.params.get("type")).collect(java.util.stream.Collectors.toList()).toString());
+        GameView cube = Robolectric.buildActivity(BaoQuActivity.class, game).setup().get().binding.gameView;
+        waitFor(() -> cube.adapter.getItemCount() >= 9);
+        assertTrue(cube.adapter.getItemCount() >= 9);
+
+        tap(home.binding.recyclerViewPlayTask.getChildAt(1));
+        assertEquals("d102", DyAdApi.getDyAdApi().jumpAdvertId);
+        tap(home.binding.rvPlayingRecently.getChildAt(1));
+        assertEquals("d103", DyAdApi.getDyAdApi().jumpAdvertId);
+        tap(home.binding.rcvAllPlay.getChildAt(3));
+        assertEquals("d104", DyAdApi.getDyAdApi().jumpAdvertId);
+        // An empty slot of the recently played strip opens nothing.
+        tap(home.binding.rvPlayingRecently.getChildAt(3));
+        assertEquals("d104", DyAdApi.getDyAdApi().jumpAdvertId);
+
+        // With XianWan as the wall, the rows open XianWan's detail.
+        HttpData.CplTypeBean xianWan = new HttpData.CplTypeBean();
+        xianWan.supermoney = 2;
+        AppData.setCplType(xianWan);
+        home.tryLazyLoad(true);
+        waitFor(() -> home.playTaskAdapter.data.size() == 2 && ((HomeRecentlyTaskBean) home.recentlyAdapter.data.get(0)).cplType == 2);
+        tap(home.binding.recyclerViewPlayTask.getChildAt(1));
+        assertEquals("x202", XWADPage.lastConfig.advertID);
+        tap(home.binding.rvPlayingRecently.getChildAt(0));
+        assertEquals("x201", XWADPage.lastConfig.advertID);
     }
 
     @Test
