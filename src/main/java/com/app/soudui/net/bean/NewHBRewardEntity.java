@@ -12,8 +12,9 @@ public class NewHBRewardEntity {
     public static class Next {
         public String name;
 
+        /** As the reward dialog reads it: true when a next envelope is named (the dialog then shows it). */
         public boolean isNull() {
-            return name == null || name.isEmpty();
+            return name != null && !name.isEmpty();
         }
 
         public String getNextHBName() {

@@ -180,7 +180,10 @@ public class WelfareScreensTest {
         assertEquals(4, activity.adapter.data.size());
         row(activity.binding.recyclerView, 0).findViewById(R.id.tv_receive).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof NewHbRewardDialog);
-        assertEquals("0.30", ((NewHbRewardDialog) ShadowDialog.getLatestDialog()).binding.amountText.getText().toString());
+        NewHbRewardDialog reward = (NewHbRewardDialog) ShadowDialog.getLatestDialog();
+        assertEquals("0.30", reward.binding.amountText.getText().toString());
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.ll_continue).getVisibility());
+        assertEquals("初级红包", ((android.widget.TextView) reward.findViewById(R.id.tv_unlocking_hb)).getText().toString());
 
         GameHBActivity game = Robolectric.buildActivity(GameHBActivity.class).setup().get();
         await(() -> game.hbEntity != null);
