@@ -190,7 +190,7 @@ public class SignTaskFragment extends LazyLoadFragment {
                 super.onError(e);
                 loaded2 = false;
                 binding.viewError.setError(e.getMessage());
-                binding.viewError.showContent();
+                binding.viewError.show();
             }
 
             @Override

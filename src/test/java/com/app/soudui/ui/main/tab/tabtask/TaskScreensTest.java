@@ -243,5 +243,17 @@ public class TaskScreensTest {
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(DeepTaskDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, ApiServer.received("/api/android_new_cpa/giveup").size());
+
+        // 签到任务 with no network shows the error panel; 刷新 loads the list.
+        app.task.sign.SignTaskFragment sign = (app.task.sign.SignTaskFragment) tab.fragments.get(1);
+        AppStore.pointAt(1);
+        tab.binding.commonTabLayout.getChildAt(1).performClick();
+        await(() -> sign.binding.viewError.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, sign.binding.viewError.getVisibility());
+        AppStore.pointAt(port);
+        sign.binding.viewError.findViewById(com.alromex.youyzhuan.R.id.refresh_tv).performClick();
+        await(() -> !sign.binding.swipeRefresh.isRefreshing());
+        assertEquals(android.view.View.GONE, sign.binding.viewError.getVisibility());
+        assertEquals("Sign App", sign.taskData.list.get(0).app_name);
     }
 }
