@@ -71,6 +71,7 @@ public class SignTaskFragment extends LazyLoadFragment {
     public void initView() {
 
         binding.swipeRefresh.setColorSchemeColors(AppUtils.getColorCompat(R.color.red_FE6D02));
+        SignTaskListFragment.reloadOnTaskEvent(this, this::loadSignList);
 
         adapter = new SignTaskAdapter(null);
 

@@ -9,10 +9,13 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.LazyLoadFragment;
 import app.databinding2.RefreshPageBinding;
+import app.core.common.event.ActivityCallback;
 import app.event.EventBus;
 import app.http.HttpCallback;
 import app.net.request.HttpRequest;
@@ -54,6 +57,7 @@ public class SignTaskListFragment extends LazyLoadFragment {
     public void initView() {
         binding.swipeRefresh.setColorSchemeColors(AppUtils.getColorCompat(R.color.red_FE6D02));
         adapter = new TaskAppAdapter();
+        reloadOnTaskEvent(this, this::loadTaskList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefresh.setOnRefreshListener(this::loadTaskList);
@@ -85,6 +89,24 @@ public class SignTaskListFragment extends LazyLoadFragment {
                                 openTask(taskData.ing_type, taskData.ing_id, TabTaskData.isDeepTask(taskData.ing_type, current.billing_type), false);
                             }
                         });
+            }
+        });
+    }
+
+    /** Loads a task page's list again on event 6 (a task was grabbed, given up or handed in) until the page is destroyed. */
+    static void reloadOnTaskEvent(LazyLoadFragment page, Runnable reload) {
+        ActivityCallback listener = new ActivityCallback() {
+            @Override
+            public void onEvent(int what, int arg1, int arg2, Object obj) {
+                if (what == 6) {
+                    reload.run();
+                }
+            }
+        };
+        EventBus.getDefault().register(listener);
+        page.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(listener);
             }
         });
     }

@@ -117,7 +117,15 @@ public class TaskScreensTest {
     public void quickTaskWhoseTimeIsUpIsRewardedOnReturn() throws Exception {
         grab(2, 103);
         install("com.example.linkapp");
-        ActivityController<QuickTaskDetailsActivity> controller = open(QuickTaskDetailsActivity.class, 2, 103);
+        // The Task tab's list, loaded with 103 in progress, opens it.
+        com.app.soudui.ui.main.MainActivity main = Robolectric.buildActivity(com.app.soudui.ui.main.MainActivity.class).setup().get();
+        main.tabLayout.setCurrentTab(1);
+        app.task.sign.SignTaskListFragment page = (app.task.sign.SignTaskListFragment) ((app.elletix.model.TaskFragment) main.fragments.get(1)).fragments.get(0);
+        await(() -> page.taskData != null);
+        AppUtils.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 2);
+        ActivityController<QuickTaskDetailsActivity> controller = Robolectric.buildActivity(QuickTaskDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         QuickTaskDetailsActivity activity = controller.get();
         await(() -> activity.taskDetail != null);
         assertEquals("Link App", activity.binding.appNameText.getText().toString());
@@ -128,6 +136,16 @@ public class TaskScreensTest {
 
         assertEquals("您已成功完成任务，奖励已到账", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ApiServer.received("/api/android_new_cpa/submit").size());
+
+        // The hand-in (event 6) reloads the list: the handed-in task is no longer offered as ongoing.
+        await(() -> page.taskData.ing_id == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.adapter.onItemClickListener.onItemClick(page.adapter, null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> ApiServer.received("/api/android_new_cpa/rob").size() == 2);
+        assertEquals("成功抢到任务", ShadowToast.getTextOfLatestToast());
+        // The sign-task page, not yet shown, loaded on the event too.
+        assertEquals(0, ((app.task.sign.SignTaskFragment) ((app.elletix.model.TaskFragment) main.fragments.get(1)).fragments.get(1)).taskData.ing_id);
     }
 
     @Test
@@ -228,8 +246,7 @@ public class TaskScreensTest {
         await(() -> ApiServer.received("/api/android_new_cpa/rob").size() == 2 && "您有未完成的任务".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您有未完成的任务", ShadowToast.getTextOfLatestToast());
 
-        // Reloaded, another task asks about the ongoing one; confirming gives it up and takes the new one.
-        page.loadTaskList();
+        // The failed grab's event 6 reloads the list; another task asks about the ongoing one; confirming gives it up and takes the new one.
         await(() -> page.taskData != null && page.taskData.ing_id == 101);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         page.adapter.onItemClickListener.onItemClick(page.adapter, null, 1);
