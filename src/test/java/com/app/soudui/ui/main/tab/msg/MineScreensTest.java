@@ -98,7 +98,13 @@ public class MineScreensTest {
         assertEquals("版本：1.1.0  大小：64KB", dialog.binding.versionView.getText().toString());
 
         dialog.binding.downloadButton.performClick();
-        await(() -> "已下载完成，请点击立即安装".equals(dialog.binding.statusText.getText().toString()));
+        // One main-looper task at a time: the last progress report (every byte in) already fills the bar.
+        int lastReport = -1;
+        for (int i = 0; i < 500 && !"已下载完成，请点击立即安装".equals(dialog.binding.statusText.getText().toString()); i++) {
+            lastReport = dialog.binding.progressBar.getProgress();
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1000, lastReport);
         assertEquals(1000, dialog.binding.progressBar.getProgress());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

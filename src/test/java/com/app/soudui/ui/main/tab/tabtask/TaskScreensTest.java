@@ -172,6 +172,8 @@ public class TaskScreensTest {
 
         activity.binding.actionButton.performClick();
         await(() -> AppUtils.getIntValue(activity.taskDetail.launch_val) == 6);
+        // The bar counts per mille and stands full.
+        assertEquals(1000, activity.binding.progressBar.getProgress());
 
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
