@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.soudui.view.ViewAtyTitle;
 import com.app.soudui.view.ViewError;
-import com.alromex.youyzhuan.R;
 
 /**
- * Views of the sign screen; signRL is taken by the constructor but not kept as a field.
+ * Views of the sign screen; signRL and viewError are taken by the constructor but not kept as
+ * fields.
  */
 public abstract class SignActivityBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class SignActivityBinding extends ViewDataBinding {
     public final TextView signNowText;
     @NonNull
     public final View statusBar;
-    // The same views under the names the two daily screens read.
+    // The same views under the names the daily screen reads.
     @NonNull
     public final ViewAtyTitle topBar;
     @NonNull
@@ -44,26 +44,9 @@ public abstract class SignActivityBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvSign;
     @NonNull
-    public final RecyclerView rvSignDays;
-    @NonNull
     public final RecyclerView rvTask;
     @NonNull
-    public final RecyclerView rvTasks;
-    @NonNull
     public final TextView tvSign;
-    @NonNull
-    public final TextView tvSignButton;
-    @NonNull
-    public final View viewStatusBar;
-    @NonNull
-    public final ViewError viewError;
-    // The limited-time sign panel and its texts, which hold no slot; they are found by id.
-    @NonNull
-    public final View layoutCountdown;
-    @NonNull
-    public final TextView tvSignTitle;
-    @NonNull
-    public final TextView tvSignDesc;
     /**
      * SignActivityBindingImpl passes views by position, so swapping two same-typed parameters,
      * such as signList and taskList, still compiles but binds the wrong views.
@@ -82,15 +65,7 @@ public abstract class SignActivityBinding extends ViewDataBinding {
         this.adContainer = bannerContainer;
         this.tvSignDays = conDaysText;
         this.rvSign = signList;
-        this.rvSignDays = signList;
         this.rvTask = taskList;
-        this.rvTasks = taskList;
         this.tvSign = signNowText;
-        this.tvSignButton = signNowText;
-        this.viewStatusBar = statusBar;
-        this.viewError = viewError;
-        this.layoutCountdown = _root.findViewById(R.id.layout_countdown);
-        this.tvSignTitle = _root.findViewById(R.id.tv_sign_title);
-        this.tvSignDesc = _root.findViewById(R.id.tv_sign_desc);
     }
 }

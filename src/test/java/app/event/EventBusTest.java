@@ -12,8 +12,8 @@ import java.util.List;
 
 import android.app.Application;
 
+import app.core.common.event.ActivityCallback;
 import sdk.core.common.event.EventManager;
-import sdk.core.common.event.EventObserver;
 
 /** An event posted under one of the bus's names reaches a listener registered under another. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,7 @@ public class EventBusTest {
     @Test
     public void eventPostedUnderOneNameReachesListenerRegisteredUnderAnother() {
         List<String> got = new ArrayList<>();
-        EventObserver observer = new EventObserver() {
+        ActivityCallback observer = new ActivityCallback() {
             @Override
             public void handleEvent(int what, int arg1, int arg2, Object obj) {
                 got.add(what + "/" + arg1 + "/" + obj);
