@@ -7,7 +7,8 @@ import app.ui.web.action.WebResultListener;
 import com.app.soudui.net.bean.HttpData;
 
 /**
- * Runs after the auth token report succeeds: it refreshes the host page and reloads its WebView.
+ * Runs after the auth token report succeeds: it closes the host page's tip dialog and reloads its
+ * WebView.
  */
 public class ReloadCallback extends HttpCallback<HttpData<String>> {
     public final AlipayAuth helper;

@@ -61,8 +61,8 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
      */
     public boolean countdownPending=false;
     /**
-     * Copied from taskDetail.time only when have2Time() is true, and starts at 0. Zero makes
-     * onResume submit the reward at once instead of showing the prompt.
+     * Copied from taskDetail.time only when have2Time() is true, and starts at 0: the seconds of the
+     * countdown that case 8 starts (onResume reads the time left, countdownSeconds).
      */
     public long countdownMillis=0l;
     /** Seconds the task app still has to stay open; QuickTaskCountDownTimer counts it down. */
