@@ -13,6 +13,7 @@ import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 
 import java.util.List;
 
+import app.sdk.core.base.adapter.delegate.CubeAdapter;
 import app.sdk.core.cube.CardContext;
 
 public class TabsPagerView extends LinearLayout {
@@ -69,7 +70,7 @@ public class TabsPagerView extends LinearLayout {
         }
         context.tabId = ids.get(index);
         context.tabName = titles.get(index);
-        GameView.CubeAdapter adapter = new GameView.CubeAdapter(context);
+        CubeAdapter adapter = new CubeAdapter(context);
         adapter.setLayouts(pages.get(index));
         pageView.setAdapter(adapter);
     }
