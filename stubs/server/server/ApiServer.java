@@ -120,6 +120,7 @@ public class ApiServer {
         System.setProperty("app.web.host", base + "/web/");
         System.setProperty("app.duoyou.host", base + "/duoyou/");
         System.setProperty("app.xianwan.host", base + "/xianwan/");
+        System.setProperty("app.wechat.host", base + "/wechat/");
         for (String name : new String[]{"gamebox", "gamebox.test", "billing", "recs", "stats", "static", "tasks", "tasks.test"}) {
             System.setProperty("app." + name + ".host", base + "/" + name.replace('.', '-'));
         }

@@ -65,7 +65,6 @@ public class LoginWebTest {
     public static void startServer() throws Exception {
         port = ApiServer.start(0);
         ApiServer.pointHosts(port);
-        System.setProperty("app.wechat.host", "http://127.0.0.1:" + port + "/wechat/");
     }
 
     @AfterClass
