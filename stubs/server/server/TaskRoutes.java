@@ -22,7 +22,7 @@ public class TaskRoutes {
     static class User {
         int ingId;
         int ingType;
-        int hongbaoState = 1;
+        int hongbaoState = seed("start").getAsJsonObject().getAsJsonObject("user/indexNew").getAsJsonObject("user").get("hongbao_state").getAsInt();
         JsonArray records = seed("task").getAsJsonObject().getAsJsonArray("records").deepCopy();
     }
 
@@ -125,7 +125,13 @@ public class TaskRoutes {
             }
             return ok(task);
         });
-        route("/files/task101.apk", request -> new byte[32 * 1024]);
+        for (String list : new String[]{"app", "sign"}) {
+            for (JsonElement task : seed("task").getAsJsonObject().getAsJsonArray(list)) {
+                if (task.getAsJsonObject().get("launch_type").getAsInt() == 1) {
+                    route("/files/task" + task.getAsJsonObject().get("id").getAsInt() + ".apk", request -> new byte[32 * 1024]);
+                }
+            }
+        }
         route("/api/android_new_cpa/submit", request -> {
             synchronized (TaskRoutes.class) {
                 User user = user(request);
