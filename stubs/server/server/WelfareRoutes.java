@@ -80,6 +80,17 @@ public class WelfareRoutes {
         return null;
     }
 
+    /** The reward of the tier whose rank range ("4" or "4-10") holds the rank; none outside every tier. */
+    static String reward(JsonArray rewards, int rank) {
+        for (JsonElement tier : rewards) {
+            String[] range = tier.getAsJsonObject().get("ranking").getAsString().split("-");
+            if (rank >= Integer.parseInt(range[0].trim()) && rank <= Integer.parseInt(range[range.length - 1].trim())) {
+                return tier.getAsJsonObject().get("reward").getAsString();
+            }
+        }
+        return "0.00";
+    }
+
     /** The ranking of the stored users by one week's income; the first item is the current user. */
     static JsonArray ranking(String week) {
         JsonObject seedRanking = state().getAsJsonObject("ranking");
@@ -97,7 +108,7 @@ public class WelfareRoutes {
             item.addProperty("headerpic", user.get("headerpic").getAsString());
             item.addProperty("nickname", user.get("nickname").getAsString());
             item.addProperty("money_task", String.format("%.2f", user.get(week).getAsDouble()));
-            item.addProperty("money_award", rewards.get(Math.min(i, rewards.size() - 1)).getAsJsonObject().get("reward").getAsString());
+            item.addProperty("money_award", reward(rewards, i + 1));
             item.addProperty("rank", i + 1);
             list.add(item);
             if (user.get("uid").getAsString().equals(seedRanking.get("me").getAsString())) {
