@@ -96,12 +96,19 @@ public class GameBoxRoutes {
             res.addProperty("order_version", 1);
             return res;
         });
-        // A part refresh answers the asked card with the games it does not show now.
+        // A part refresh answers the asked card with the seed card's description holding the games it does not show now.
         route("/gamebox/operate/layout/config/part", request -> {
             JsonObject asked = request.json.getAsJsonArray("views").get(0).getAsJsonObject();
             JsonObject card = new JsonObject();
             card.add("view", asked.get("view"));
             card.add("id", asked.get("id"));
+            JsonElement cards = box().getAsJsonObject("layouts").get(request.param("scene_id", ""));
+            for (JsonElement seedCard : cards == null ? new JsonArray() : cards.getAsJsonArray()) {
+                if (seedCard.getAsJsonObject().get("id").equals(asked.get("id")) && seedCard.getAsJsonObject().has("desc")) {
+                    String cursor = asked.has("extend") ? asked.getAsJsonObject("extend").get("cursor").getAsString() : "";
+                    card.add("desc", nextGames(seedCard.getAsJsonObject().getAsJsonObject("desc"), cursor));
+                }
+            }
             JsonArray layout = new JsonArray();
             layout.add(card);
             JsonObject res = new JsonObject();
@@ -193,6 +200,38 @@ public class GameBoxRoutes {
             data.addProperty("money", box().get("award").getAsString());
             return ok(data);
         });
+    }
+
+    /**
+     * The card's description with the games after the shown ones in the rotation (the card's seed
+     * games, then the other games); the cursor is the offset of the shown games in the rotation.
+     */
+    static JsonObject nextGames(JsonObject seedDesc, String cursor) {
+        JsonObject desc = seedDesc.deepCopy();
+        JsonArray rotation = desc.getAsJsonArray("data").deepCopy();
+        int count = rotation.size();
+        for (JsonElement id : allIds()) {
+            if (!rotation.contains(id)) {
+                rotation.add(id);
+            }
+        }
+        int at = cursor.matches("\\d+") ? Integer.parseInt(cursor) % rotation.size() : 0;
+        if (rotation.size() > count) {
+            JsonArray shown = new JsonArray();
+            JsonArray next = new JsonArray();
+            for (int i = 0; i < count; i++) {
+                shown.add(rotation.get((at + i) % rotation.size()));
+            }
+            for (int i = 0; i < count; i++) {
+                JsonElement id = rotation.get((at + count + i) % rotation.size());
+                if (!shown.contains(id) && !next.contains(id)) {
+                    next.add(id);
+                }
+            }
+            desc.add("data", next);
+            desc.addProperty("cursor", String.valueOf((at + count) % rotation.size()));
+        }
+        return desc;
     }
 
     static String key(ApiServer.Request request) {

@@ -100,6 +100,15 @@ public class GameBoxTest {
         return view;
     }
 
+    /** The cube's list, laid out tall enough for every card. */
+    static RecyclerView laidOut(GameView view) {
+        RecyclerView list = view.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
     static List<String> cardTypes(GameView view) {
         List<String> types = new ArrayList<>();
         for (int i = 0; i < view.adapter.getItemCount(); i++) {
@@ -118,10 +127,7 @@ public class GameBoxTest {
         // flow_ad stays: the startup config gives its feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
                 + "CardGameDelegate, FlowAdDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
-        RecyclerView list = view.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(view);
         assertTrue(list.getChildCount() >= 8);
         // The game list card shows the seed's six games.
         RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
@@ -150,10 +156,7 @@ public class GameBoxTest {
     @Test
     public void aTappedGameOpensTheGameScreenWithATokenAndBackShowsRecommendedGames() throws Exception {
         GameView view = openCube();
-        RecyclerView list = view.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(view);
         // The three-one card's grid (row 3) holds the seed's games g1..g3.
         RecyclerView grid = list.getChildAt(3).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -180,7 +183,14 @@ public class GameBoxTest {
 
     @Test
     public void gameBoxUrisGoToTheirScreensAndRefreshCardAsksForThePart() throws Exception {
-        openCube();
+        // The cubes of earlier tests still listen for refresh_card: only this test's cube answers.
+        cmgame.sdk.core.router.UriRouter.handlers.remove("cfactionrefresh_card");
+        GameView view = openCube();
+        app.cube.card.GameListAdapter threeOne = (app.cube.card.GameListAdapter) ((RecyclerView) laidOut(view).getChildAt(3)
+                .findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        threeOne.games.forEach(game -> shown.add(game.getGameId()));
+        assertFalse(shown.isEmpty());
         // Card targets are opened with the cube screen's context.
         Activity cube = GameView.getActivity();
         assertEquals(200, GameSdkUtils.handleUriString(cube, "cfgame://lucky_draw?source=1"));
@@ -190,6 +200,8 @@ public class GameBoxTest {
         // refresh_card reaches the three-one card shown in the cube, which asks for its part.
         assertEquals(700, GameSdkUtils.handleUriString(cube, "cfaction://refresh_card?scene=main&view_id=three_1"));
         waitFor(() -> !ApiServer.received("/gamebox/operate/layout/config/part").isEmpty());
+        // The answer holds games the card did not show: it shows them instead.
+        waitFor(() -> !threeOne.games.isEmpty() && threeOne.games.stream().noneMatch(game -> shown.contains(game.getGameId())));
     }
 
     @Test
