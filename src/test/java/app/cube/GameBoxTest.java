@@ -100,11 +100,10 @@ public class GameBoxTest {
         return view;
     }
 
-    /** The cube's list, laid out tall enough for every card. */
-    static RecyclerView laidOut(GameView view) {
-        RecyclerView list = view.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+    /** A list laid out 1080 wide and tall enough for its items. */
+    static RecyclerView laidOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
@@ -127,7 +126,7 @@ public class GameBoxTest {
         // flow_ad stays: the startup config gives its feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
                 + "CardGameDelegate, FlowAdDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
-        RecyclerView list = laidOut(view);
+        RecyclerView list = laidOut(view.recyclerView, 20000);
         assertTrue(list.getChildCount() >= 8);
         // The game list card shows the seed's six games.
         RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
@@ -156,13 +155,11 @@ public class GameBoxTest {
     @Test
     public void aTappedGameOpensTheGameScreenWithATokenAndBackShowsRecommendedGames() throws Exception {
         GameView view = openCube();
-        RecyclerView list = laidOut(view);
+        RecyclerView list = laidOut(view.recyclerView, 20000);
         // The three-one card's grid (row 3) holds the seed's games g1..g3.
         RecyclerView grid = list.getChildAt(3).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 2000);
-        grid.getChildAt(1).performClick();
+        laidOut(grid, 2000).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5GameActivity.class.getName(), started.getComponent().getClassName());
@@ -177,8 +174,19 @@ public class GameBoxTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
         assertEquals(5, dialog.content.adapter.getItemCount());
-        dialog.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        // Tapping a recommended game opens it through the game route and leaves this one.
+        laidOut(dialog.content.recyclerView, 2000).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5GameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(dialog.content.adapter.items.get(0), next.getStringExtra("ext_game_id"));
         assertTrue(game.isFinishing());
+        // In the opened game, the quit button leaves it.
+        H5GameActivity other = Robolectric.buildActivity(H5GameActivity.class, next).setup().get();
+        other.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        assertTrue(other.isFinishing());
     }
 
     @Test
@@ -186,7 +194,7 @@ public class GameBoxTest {
         // The cubes of earlier tests still listen for refresh_card: only this test's cube answers.
         cmgame.sdk.core.router.UriRouter.handlers.remove("cfactionrefresh_card");
         GameView view = openCube();
-        app.cube.card.GameListAdapter threeOne = (app.cube.card.GameListAdapter) ((RecyclerView) laidOut(view).getChildAt(3)
+        app.cube.card.GameListAdapter threeOne = (app.cube.card.GameListAdapter) ((RecyclerView) laidOut(view.recyclerView, 20000).getChildAt(3)
                 .findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview)).getAdapter();
         List<String> shown = new ArrayList<>();
         threeOne.games.forEach(game -> shown.add(game.getGameId()));

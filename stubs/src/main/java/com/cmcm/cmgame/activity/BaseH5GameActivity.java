@@ -1,5 +1,6 @@
 // Stand-in for the game SDK's H5 game runtime: shows the game's page in a WebView, fetches the game
-// token, tracks play time on touches, shows the more-menu and, on back, the quit dialog.
+// token, tracks play time on touches, shows the more-menu and, on back, the quit dialog (a tapped
+// recommended game opens through cfgame://game).
 package com.cmcm.cmgame.activity;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import app.gamelist.GameSdkUtils;
 import app.popup.MorePopupWindow;
 import app.session.AdSdk;
 import app.session.GameDataApi;
@@ -96,6 +98,8 @@ public class BaseH5GameActivity extends Activity {
 
             @Override
             public void onGameClick(String id) {
+                // The tapped game opens through the SDK's own game route.
+                GameSdkUtils.handleUriString(BaseH5GameActivity.this, "cfgame://game?game_id=" + id);
                 finish();
             }
         };
