@@ -125,6 +125,9 @@ public class LoginWebRoutes {
         route("/api/game/sendSmsCode", request -> request.param("phone", "").isEmpty() ? fail("手机号码为空") : ok(null));
         route("/api/home/agreement", request -> page("1".equals(request.param("type", "")) ? "用户隐私政策" : "用户服务协议",
                 request.param("app_name", "")));
-        route("/web/index.html", request -> page("游亿赚", loggedIn(request) ? "token=" + request.param("token", "") : "未登录"));
+        // The app's own pages (index.html#/<route>) carry the token after '#', which only the page itself sees.
+        route("/web/index.html", request -> page("游亿赚", "<span id=\"user\">" + (loggedIn(request) ? "token=" + request.param("token", "") : "未登录")
+                + "</span><script>var t = /[?&]token=([^&]+)/.exec(location.hash);"
+                + " if (t) document.getElementById('user').textContent = 'token=' + decodeURIComponent(t[1]);</script>"));
     }
 }
