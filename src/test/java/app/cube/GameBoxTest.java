@@ -100,6 +100,14 @@ public class GameBoxTest {
         return view;
     }
 
+    /** A list laid out 1080 wide and tall enough for its items. */
+    static RecyclerView laidOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
     static List<String> cardTypes(GameView view) {
         List<String> types = new ArrayList<>();
         for (int i = 0; i < view.adapter.getItemCount(); i++) {
@@ -118,10 +126,7 @@ public class GameBoxTest {
         // flow_ad stays: the startup config gives its feed ids (CubePresenter.filterAdIfNotNeed).
         assertEquals("[BannerItemFactory, SearchItemFactory, RewardItemFactory, ThreeOneCardItemDelegate, TabsItemFactory, "
                 + "CardGameDelegate, FlowAdDelegate, HalfCardDelegate, VideoCardDelegate]", cardTypes(view).toString());
-        RecyclerView list = view.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(view.recyclerView, 20000);
         assertTrue(list.getChildCount() >= 8);
         // The game list card shows the seed's six games.
         RecyclerView games = list.getChildAt(5).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
@@ -150,16 +155,11 @@ public class GameBoxTest {
     @Test
     public void aTappedGameOpensTheGameScreenWithATokenAndBackShowsRecommendedGames() throws Exception {
         GameView view = openCube();
-        RecyclerView list = view.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(view.recyclerView, 20000);
         // The three-one card's grid (row 3) holds the seed's games g1..g3.
         RecyclerView grid = list.getChildAt(3).findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview);
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 2000);
-        grid.getChildAt(1).performClick();
+        laidOut(grid, 2000).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(H5GameActivity.class.getName(), started.getComponent().getClassName());
@@ -174,13 +174,31 @@ public class GameBoxTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuitDialog dialog = (QuitDialog) ShadowDialog.getLatestDialog();
         assertEquals(5, dialog.content.adapter.getItemCount());
-        dialog.findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        // Tapping a recommended game opens it through the game route and leaves this one.
+        laidOut(dialog.content.recyclerView, 2000).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5GameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(dialog.content.adapter.items.get(0), next.getStringExtra("ext_game_id"));
         assertTrue(game.isFinishing());
+        // In the opened game, the quit button leaves it.
+        H5GameActivity other = Robolectric.buildActivity(H5GameActivity.class, next).setup().get();
+        other.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
+        assertTrue(other.isFinishing());
     }
 
     @Test
     public void gameBoxUrisGoToTheirScreensAndRefreshCardAsksForThePart() throws Exception {
-        openCube();
+        // The cubes of earlier tests still listen for refresh_card: only this test's cube answers.
+        cmgame.sdk.core.router.UriRouter.handlers.remove("cfactionrefresh_card");
+        GameView view = openCube();
+        app.cube.card.GameListAdapter threeOne = (app.cube.card.GameListAdapter) ((RecyclerView) laidOut(view.recyclerView, 20000).getChildAt(3)
+                .findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_item_recyclerview)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        threeOne.games.forEach(game -> shown.add(game.getGameId()));
+        assertFalse(shown.isEmpty());
         // Card targets are opened with the cube screen's context.
         Activity cube = GameView.getActivity();
         assertEquals(200, GameSdkUtils.handleUriString(cube, "cfgame://lucky_draw?source=1"));
@@ -190,6 +208,8 @@ public class GameBoxTest {
         // refresh_card reaches the three-one card shown in the cube, which asks for its part.
         assertEquals(700, GameSdkUtils.handleUriString(cube, "cfaction://refresh_card?scene=main&view_id=three_1"));
         waitFor(() -> !ApiServer.received("/gamebox/operate/layout/config/part").isEmpty());
+        // The answer holds games the card did not show: it shows them instead.
+        waitFor(() -> !threeOne.games.isEmpty() && threeOne.games.stream().noneMatch(game -> shown.contains(game.getGameId())));
     }
 
     @Test
