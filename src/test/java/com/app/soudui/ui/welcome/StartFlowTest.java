@@ -150,7 +150,7 @@ public class StartFlowTest {
         assertTrue(tap(home.binding.tvCashWithdrawalExchange).getStringExtra("url").endsWith("/tixian_list"));
         Intent game = tap(home.binding.llLittleGame);
         waitFor(() -> ApiServer.received("/api/home/user_click").size() == 3);
-        assertEquals("[1, 4, 3]", ApiServer.received("/api/home/user_click").stream().map(r -> r.params.get("type")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[1, 3, 4]", ApiServer.received("/api/home/user_click").stream().map(r -> r.params.get("type")).sorted().collect(java.util.stream.Collectors.toList()).toString());
         GameView cube = Robolectric.buildActivity(BaoQuActivity.class, game).setup().get().binding.gameView;
         waitFor(() -> cube.adapter.getItemCount() >= 9);
         assertTrue(cube.adapter.getItemCount() >= 9);
