@@ -142,8 +142,8 @@ public class TaskScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         page.adapter.onItemClickListener.onItemClick(page.adapter, null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        await(() -> ApiServer.received("/api/android_new_cpa/rob").size() == 2);
-        assertEquals("成功抢到任务", ShadowToast.getTextOfLatestToast());
+        await(() -> "成功抢到任务".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ApiServer.received("/api/android_new_cpa/rob").size());
         // The sign-task page, not yet shown, loaded on the event too.
         assertEquals(0, ((app.task.sign.SignTaskFragment) ((app.elletix.model.TaskFragment) main.fragments.get(1)).fragments.get(1)).taskData.ing_id);
     }
