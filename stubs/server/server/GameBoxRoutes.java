@@ -224,7 +224,7 @@ public class GameBoxRoutes {
             }
             for (int i = 0; i < count; i++) {
                 JsonElement id = rotation.get((at + count + i) % rotation.size());
-                if (!shown.contains(id) && !next.contains(id)) {
+                if (!shown.contains(id)) {
                     next.add(id);
                 }
             }

@@ -40,7 +40,6 @@ import com.app.soudui.net.request.ApiXianWanTaskList;
 import com.app.soudui.ui.main.BaoQuActivity;
 import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 import com.app.soudui.ui.main.hongbao.NewUserHBActivity;
-import com.app.soudui.ui.web.WebviewActivity;
 import com.duoyou.task.openapi.DyAdApi;
 import com.xianwan.sdklibrary.helper.XWADPage;
 import com.xianwan.sdklibrary.helper.XWADPageConfig;
@@ -110,7 +109,7 @@ public class HomeFragment extends LazyLoadFragment {
         binding.viewError.setListener(() -> tryLazyLoad(true));
         binding.tvSignIn.setOnClickListener(v -> {
             reportClick(1);
-            openScreen(DailyWelfareActivity.class, null);
+            openScreen(DailyWelfareActivity.class);
         });
         binding.llHighMoney.setOnClickListener(v -> {
             reportClick(2);
@@ -118,14 +117,14 @@ public class HomeFragment extends LazyLoadFragment {
         });
         binding.llLittleGame.setOnClickListener(v -> {
             reportClick(3);
-            openScreen(BaoQuActivity.class, null);
+            openScreen(BaoQuActivity.class);
         });
         binding.llInviteFriends.setOnClickListener(v -> {
             reportClick(4);
             openWebPage("invite");
         });
         binding.tvCashWithdrawalExchange.setOnClickListener(v -> openWebPage("tixian_list"));
-        binding.ivNewRedbar.setOnClickListener(v -> openScreen(NewUserHBActivity.class, null));
+        binding.ivNewRedbar.setOnClickListener(v -> openScreen(NewUserHBActivity.class));
         playTaskAdapter.itemClickListener = (adapter, view, position) -> {
             HomePlayTaskBean item = (HomePlayTaskBean) playTaskAdapter.data.get(position);
             openTask(item.cplType, item.advertId);
@@ -139,16 +138,15 @@ public class HomeFragment extends LazyLoadFragment {
     }
 
     /** Opens a screen, as the Mine tab's entries do. */
-    public final void openScreen(Class<?> screen, Bundle bundle) {
+    public final void openScreen(Class<?> screen) {
         if (AppUtils.isFastClick()) return;
-        AppUtils.startActivityWithBundle(getActivity(), screen, bundle);
+        AppUtils.startActivityWithBundle(getActivity(), screen, null);
     }
 
     /** A page of the app's web screen. */
     public final void openWebPage(String route) {
-        Bundle bundle = new Bundle();
-        bundle.putString("url", AppUtils.appendBaseParam(route));
-        openScreen(WebviewActivity.class, bundle);
+        if (AppUtils.isFastClick()) return;
+        AppUtils.handleJumpUrl(getActivity(), AppUtils.appendBaseParam(route));
     }
 
     /** Opens a task's detail on its offer wall (cplType 1 DuoYou, 2 XianWan), as CylaTiaDialog does. */
