@@ -70,9 +70,7 @@ public class ExpressBannerAd extends AdResult<TTNativeExpressAd> {
 
             // The dialog needs at least one filter word to list. A null info, a null list or an
             // empty list means no custom dislike dialog is set.
-            if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
-                return;
-            }
+            if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
             DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo.getFilterWords());
             dislikeDialog.listener = new DislikeDialog.OnDislikeListener() {
                 @Override
@@ -87,6 +85,7 @@ public class ExpressBannerAd extends AdResult<TTNativeExpressAd> {
                 }
             };
             ad.setDislikeDialog(dislikeDialog);
+            }
             // The listener is notified here only when a previous load already rendered.
             if (rendered){
                 listener.onReady(true);
