@@ -61,6 +61,7 @@ public class HalfCardAdapter extends RecyclerView.Adapter {
         // bind.
         if (TextUtils.isEmpty(item.getTitle())) {
             viewHolder.contentLayout.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
         } else {
             viewHolder.contentLayout.setVisibility(View.VISIBLE);
             viewHolder.titleView.setText(item.getTitle());
@@ -80,6 +81,8 @@ public class HalfCardAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(item.getIconUrl())) {
             GameSdkUtils.loadImage(viewHolder.itemView.getContext(), item.getIconUrl(), viewHolder.iconView);
+        } else {
+            viewHolder.iconView.setImageDrawable(null);
         }
         // Action 14 is sent on every bind, so a cell scrolled back into view is reported again.
         // cardContext must be set by then, because tabId is read from it.
