@@ -211,15 +211,15 @@ public class PosterBuilder {
             // toast.
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (null != uri) {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                if (null != outputStream) {
-                    if (compressFormat == Bitmap.CompressFormat.JPEG) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                    } else {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
+                    if (null != outputStream) {
+                        if (compressFormat == Bitmap.CompressFormat.JPEG) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                        } else {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        }
+                        outputStream.flush();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                 }
             }
         } catch (Exception e) {
