@@ -68,9 +68,9 @@ public class BannerPresenter extends CubeItemBinder<BannerView> {
             if (this.bannerInfo != null) {
                 List<BannerDescInfo.Data> itemsData = this.bannerInfo.getData();
 
-                // If filtering left nothing, setBanners is not called and the view keeps its
-                // current visibility.
-                if (SdkUtils.hasItems(itemsData)) {
+                // If filtering left nothing, setBanners receives the empty list so the view
+                // does not keep the previous item's banners.
+                if (itemsData != null) {
                     ((BannerHolder) data).setBanners(itemsData);
                 }
             }
