@@ -101,6 +101,7 @@ public class ThreeOneCardHolder extends BaseLayoutHolder implements CardView2 {
     @Override
     public void onBind(CubeLayoutInfo data, CardContext host, int index) {
         cubeInfo = data;
+        titleContainer.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
         rightTextView.setVisibility(View.GONE);
         rightImageView.setVisibility(View.GONE);
