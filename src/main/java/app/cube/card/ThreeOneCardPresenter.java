@@ -154,7 +154,7 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
                 return false;
             }
 
-            if (cubeInfo == null) {
+            if (cubeInfo == null || cardDesc == null) {
                 return true;
             }
             String scene1 = host.sceneName;
