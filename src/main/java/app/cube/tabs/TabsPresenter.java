@@ -38,13 +38,12 @@ public class TabsPresenter extends CubeItemBinder<TabsView> {
             for (CubeLayoutInfo tab : tabs) {
                 // Only entries with view "sub_tab" become tabs; all others are skipped.
                 if ("sub_tab".equals(tab.getView())) {
-                    // An id is added for every sub_tab entry, but titles and page data are added
-                    // only when its stub is cached.
-                    tabIds.add(tab.getId());
+                    // Ids, titles and page data are added only when the entry's stub is cached.
                     String stubId = tab.getId();
                     // Each tab's content is its own cache entry, keyed by the tab id.
                     TabStubDescInfo stubInfo = (TabStubDescInfo) CardCache.instance.get(host.cacheKey, stubId);
                     if (stubInfo != null) {
+                        tabIds.add(stubId);
                         tabData.add(stubInfo.getData());
                         tabTitles.add(stubInfo.getTitle());
                     }
