@@ -234,7 +234,11 @@ public interface ISqlDownloadCache extends IInterface {
                     } else {
                         chunk = null;
                     }
-                    this.addChunk(chunk);
+                    if (code == 11) {
+                        this.updateChunk(chunk);
+                    } else {
+                        this.addChunk(chunk);
+                    }
                     reply.writeNoException();
                     return true;
                 }
@@ -307,9 +311,9 @@ public interface ISqlDownloadCache extends IInterface {
                 case 18: {
                     data.enforceInterface("yb.com.ss.android.socialbase.downloader.db.ISqlDownloadCacheAidl");
                     int status12 = data.readInt();
-                    this.isPaused(status12);
+                    boolean status18 = this.isPaused(status12);
                     reply.writeNoException();
-                    reply.writeInt(1);
+                    reply.writeInt(status18 ? 1 : 0);
                     return true;
                 }
                 case 19: {
