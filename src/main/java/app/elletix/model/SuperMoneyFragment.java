@@ -66,7 +66,7 @@ public class SuperMoneyFragment extends LazyLoadFragment implements ActivityCall
                 .build()
         );
         // Both fragments are attached whatever the type; only the frames' visibility differs.
-        fragmentManager.beginTransaction().replace(R.id.fragment_xianwan, fragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.fragment_xianwan, fragment).commitAllowingStateLoss();
         // A type other than 1 or 2 leaves both frames at their layout defaults.
         if (type == 1) {
             binding.duoyouFrame.setVisibility(View.VISIBLE);
