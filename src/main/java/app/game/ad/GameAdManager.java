@@ -92,7 +92,7 @@ public class GameAdManager {
         } else {
             LogUtil.AppLogger.debug(TAG, "initAd and gdtGameAd is null");
         }
-        initialized = false;
+        initialized = true;
     }
 
     /**
