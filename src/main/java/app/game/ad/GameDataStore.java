@@ -40,7 +40,7 @@ public class GameDataStore {
         relatedGames.put(gameId, relatedGameBeanList);
     }
 
-    public static List<CmRelatedGameBean> getRelatedGames(String gameId) {
+    public synchronized static List<CmRelatedGameBean> getRelatedGames(String gameId) {
         return relatedGames.get(gameId);
     }
 
