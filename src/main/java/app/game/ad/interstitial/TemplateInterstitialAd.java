@@ -105,7 +105,7 @@ public class TemplateInterstitialAd {
 
     public final boolean show(Activity activity) {
         LogUtil.AppLogger.info("gamesdk_ExpressInterac", "bindAd");
-        // No ad has loaded yet, so the show is marked pending and a load starts. This returns
+        // No unshown ad is ready, so the show is marked pending and a load starts. This returns
         // false even though the ad may appear after rendering.
         if (expressAd == null) {
             state = 2;
@@ -115,8 +115,9 @@ public class TemplateInterstitialAd {
         try {
             state = 1;
             expressAd.showInteractionExpressAd(activity);
-            // An immediate reload keeps a fresh ad ready for the next show. expressAd still points
-            // at the shown ad until that load arrives.
+            expressAd = null;
+            // An immediate reload keeps a fresh ad ready for the next show. expressAd is cleared,
+            // so a show before that load arrives is deferred instead of reusing the shown ad.
             loadAd(codeId, gameId, gameName);
         } catch (Exception e) {
             Log.e("gamesdk_ExpressInterac", "context", e);
