@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Downloads a URL to a file on a pool of config.threadCount threads, retrying config.retryCount
@@ -60,7 +61,9 @@ public class DownloadManager {
         if (running.containsKey(url) || running.size() >= config.maxDownloadNum) {
             return false;
         }
-        running.put(url, executor.submit(() -> run(url, file, listener)));
+        FutureTask<Void> task = new FutureTask<>(() -> run(url, file, listener), null);
+        running.put(url, task);
+        executor.execute(task);
         return true;
     }
 
