@@ -27,7 +27,10 @@ public class FileExtensionUtils {
         // ".png".
         if (TextUtils.isEmpty(extension)) {
             String fileName = UriUtils.resolveUriFile(uri, activity).getName();
-            extension = fileName.substring(fileName.lastIndexOf("."), fileName.length());
+            int dot = fileName.lastIndexOf(".");
+            if (dot >= 0) {
+                extension = fileName.substring(dot, fileName.length());
+            }
         }
         return extension;
     }
