@@ -53,12 +53,13 @@ public class UriUtils {
                 Cursor cursor = context
                         .getContentResolver()
                         .query(uri, columns, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(columns[0]);
-                if (columnIndex >= 0) {
-                    path = cursor.getString(columnIndex);
+                if (cursor != null) {
+                    int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(columns[0]) : -1;
+                    if (columnIndex >= 0) {
+                        path = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
                 }
-                cursor.close();
             } else if (ContentResolver.SCHEME_FILE.equals(scheme)) {
                 path = uri.getPath();
             }
@@ -105,14 +106,18 @@ public class UriUtils {
             String[] columns = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver()
                     .query(uri, columns, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(columns[0]);
-            if (columnIndex >= 0) {
-                path = cursor.getString(columnIndex);
-            } else if (TextUtils.equals(uri.getAuthority(), getFileProviderAuthority(activity))) {
-                path = resolveUriPath(activity, uri);
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(columns[0]) : -1;
+                    if (columnIndex >= 0) {
+                        path = cursor.getString(columnIndex);
+                    } else if (TextUtils.equals(uri.getAuthority(), getFileProviderAuthority(activity))) {
+                        path = resolveUriPath(activity, uri);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
-            cursor.close();
         } else if (ContentResolver.SCHEME_FILE.equals(scheme)) {
             path = uri.getPath();
         }
