@@ -104,7 +104,7 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
       if (listener != null) {
         listener.feedback();
       }
-    } else if (R.id.cmgame_sdk_item_login == vId) {
+    } else if (R.id.cmgame_sdk_item_login == vId || R.id.cmgame_sdk_item_login_tv == vId) {
       // The report is sent before the listener check, so it goes out even without a listener.
       new AccountReport().report(
           "右上角反馈入口", 2, "", "");
