@@ -8,6 +8,7 @@ import sdk.util.HttpClient;
 import com.cmcm.cmgame.bean.SearchBean;
 import com.cmcm.cmgame.search.CmSearchActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Handles search responses. The body is parsed on the calling thread, and the views are only
@@ -24,7 +25,13 @@ public class SearchCallback implements HttpClient.HttpCallback {
     @Override
     public void onSuccess(String data) {
         Gson gson = new Gson();
-        final SearchBean searchBean = gson.fromJson(data, SearchBean.class);
+        SearchBean parsed = null;
+        try {
+            parsed = gson.fromJson(data, SearchBean.class);
+        } catch (JsonParseException e) {
+            Log.e("CmSearchActivity", "onSuccess: unparseable body", e);
+        }
+        final SearchBean searchBean = parsed;
         Log.d("CmSearchActivity", "onSuccess: " + data);
         activity.handler.post(new Runnable() {
             @Override
