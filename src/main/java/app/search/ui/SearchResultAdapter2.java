@@ -66,17 +66,17 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // Type 0 and any unknown type both get a game row, so a new show type needs its own branch
         // here or it renders as a game.
         if (viewType == 0) {
-            View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.cmgame_sdk_search_item_layout, null);
+            View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.cmgame_sdk_search_item_layout, parent, false);
             return new GameViewHolder(root);
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             if (viewType == 100) {
                 // The compactTitle flag set in the constructor chooses between the two title
                 // layouts.
-                View root = layoutInflater.inflate(compactTitle ? R.layout.cmgame_sdk_search_title_layout : R.layout.cmgame_sdk_search_title_layout2, null);
+                View root = layoutInflater.inflate(compactTitle ? R.layout.cmgame_sdk_search_title_layout : R.layout.cmgame_sdk_search_title_layout2, parent, false);
                 return new TitleViewHolder(root);
             } else {
-                View root = layoutInflater.inflate(R.layout.cmgame_sdk_search_item_layout, null);
+                View root = layoutInflater.inflate(R.layout.cmgame_sdk_search_item_layout, parent, false);
                 return new GameViewHolder(root);
             }
         }
