@@ -8,7 +8,6 @@ import sdk.util.SdkUtils;
 
 import com.cmcm.cmgame.bean.CommonRes;
 import com.cmcm.cmgame.bean.LoginInfoBean;
-import com.google.gson.Gson;
 
 /**
  * Parses the auth login reply. Unlike guest login, it checks the token before storing: ret 0 with
@@ -26,13 +25,14 @@ public class AuthLoginCallback implements HttpCallback {
     }
 
     public void onResponse(String response) {
-        LoginInfoBean loginInfo = new Gson().fromJson(response, LoginInfoBean.class);
-        CommonRes commonRes = loginInfo.getRespCommon();
+        LoginInfoBean loginInfo = SdkUtils.fromJson2(LoginInfoBean.class, response);
+        CommonRes commonRes = loginInfo != null ? loginInfo.getRespCommon() : null;
         if (commonRes != null) {
             int ret = commonRes.getRet();
             if (ret == 0) {
                 LogUtil.logger.i("gamesdk_Request", "AuthLogin成功");
-                if (loginInfo.getUserInfo().getToken().isEmpty()) {
+                if (loginInfo.getUserInfo() == null || loginInfo.getUserInfo().getToken() == null
+                        || loginInfo.getUserInfo().getToken().isEmpty()) {
                     listener.onResult(false, "AuthLogin: Empty Token");
                     LogUtil.logger.i("gamesdk_Request", "performAuthLogin，token为空");
                     new TokenErrReport().report(4, 2, "请求到的数据为空", requestParams, response);
