@@ -77,12 +77,12 @@ public class GameTokenManager {
         LogUtil.logger.v("gamesdk_token", msg);
 
         boolean effective = SdkUtils.hasMinLength(gameToken);
-        // Refetches when the stored token is too short, has not been fetched in this process, or
-        // was fetched over an hour ago. A token fetched 61 minutes ago is refreshed even if it
-        // expires in days.
+        // Refetches when the stored token is too short, has not been fetched in this process, was
+        // fetched over an hour ago, or has passed its expiry. A token fetched 61 minutes ago is
+        // refreshed even if it expires in days.
         if (effective) {
             long expired = System.currentTimeMillis() - lastFetchMillis;
-            if (lastFetchMillis != 0 && expired <= TimeUnit.HOURS.toMillis(1)) {
+            if (lastFetchMillis != 0 && expired <= TimeUnit.HOURS.toMillis(1) && curTimeSecs < expireTime) {
                 expired = 0;
             } else {
                 expired = 1;
