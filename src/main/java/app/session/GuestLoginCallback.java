@@ -8,7 +8,6 @@ import sdk.util.SdkUtils;
 
 import com.cmcm.cmgame.bean.CommonRes;
 import com.cmcm.cmgame.bean.LoginInfoBean;
-import com.google.gson.Gson;
 
 /**
  * Parses the guest login reply, and ret 0 counts as success. Login info is stored and the refresh
@@ -28,8 +27,8 @@ public class GuestLoginCallback implements HttpCallback {
     }
 
     public void onResponse(String response) {
-        LoginInfoBean loginInfo = new Gson().fromJson(response, LoginInfoBean.class);
-        CommonRes commonRes = loginInfo.getRespCommon();
+        LoginInfoBean loginInfo = SdkUtils.fromJson2(LoginInfoBean.class, response);
+        CommonRes commonRes = loginInfo != null ? loginInfo.getRespCommon() : null;
         if (commonRes != null) {
             int ret = commonRes.getRet();
             if (ret == 0) {
