@@ -16,7 +16,6 @@ import sdk.util.SdkUtils;
 import com.cmcm.cmgame.bean.LoginInfoBean;
 import com.cmcm.cmgame.bean.RefreshTokenBean;
 import com.cmcm.cmgame.bean.UserInfoBean;
-import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 
@@ -67,8 +66,8 @@ public class LoginManager {
         final String nonce = HttpClient.newRequestId();
         HttpClient.post(url, HttpClient.buildHeaders(nonce), RequestBody.create(HttpClient.FORM_TYPE, nonce), new HttpCallback() {
             public void onResponse(String response) {
-                RefreshTokenBean tokenBean = new Gson().fromJson(response, RefreshTokenBean.class);
-                if (tokenBean.getRespCommon() != null) {
+                RefreshTokenBean tokenBean = SdkUtils.fromJson2(RefreshTokenBean.class, response);
+                if (tokenBean != null && tokenBean.getRespCommon() != null) {
                     int ret = tokenBean.getRespCommon().getRet();
                     // The last-refresh stamp is written only on success, so any failure is retried
                     // on the next call. The restore payload is updated only when the response
@@ -165,7 +164,7 @@ public class LoginManager {
     public void updateLoginInfo(LoginInfoBean loginInfoBean) {
         synchronized (lock) {
             UserInfoBean userInfoBean = loginInfoBean.getUserInfo();
-            if (userInfoBean == null || userInfoBean.getToken().isEmpty()) {
+            if (userInfoBean == null || TextUtils.isEmpty(userInfoBean.getToken())) {
                 LogUtil.logger.w("gamesdk_Request", "更新用户数据，token为空");
                 new TokenErrReport().report(1, 2, "请求到的数据为空", "", "");
                 return;
