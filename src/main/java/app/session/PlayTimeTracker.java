@@ -163,8 +163,10 @@ public class PlayTimeTracker {
                 }
                 // The reported seconds move into savedSeconds, so getPlayedSeconds keeps them
                 // after playedMillis is cleared.
-                PlayTimeTracker tracker2 = PlayTimeTracker.this;
-                tracker2.savedSeconds += record.seconds;
+                if (TextUtils.equals(PlayTimeTracker.this.gameName, record.gameName)) {
+                    PlayTimeTracker tracker2 = PlayTimeTracker.this;
+                    tracker2.savedSeconds += record.seconds;
+                }
             }
         };
         this.handler.postDelayed(this.pendingReport, 10000L);
