@@ -17,6 +17,6 @@ public class ShortcutClickRecord {
     public boolean isClicked(String gameId){
         String result = SdkUtils.getPrefString("click_create_shortcut_game", "");
         // Searches the comma-joined id string that ShortcutCreator appends to.
-        return result.contains(gameId);
+        return ("," + result + ",").contains("," + gameId + ",");
     }
 }
