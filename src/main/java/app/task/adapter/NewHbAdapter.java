@@ -89,8 +89,8 @@ public class NewHbAdapter extends BaseRecyclerAdapter {
                     helper.setProgress(R.id.pb_task, item.percent);
                     helper.setVisible(R.id.tv_completion_schedule, true);
                 }
-                helper.setVisible(R.id.iv_click_go_com, true);
-                helper.setVisible(R.id.iv_click_receive, false);
+                helper.setVisible(R.id.iv_click_go_com, false);
+                helper.setVisible(R.id.iv_click_receive, true);
                 helper.setText(R.id.tv_hb_type, item.getHBname());
                 helper.setText(R.id.tv_bonus, item.getBonus());
                 helper.setBackgroundRes(R.id.tv_to_com, R.drawable.shape_solid_ffefe1_c20);
