@@ -40,6 +40,7 @@ public class RecentlyTaskAdapter extends BaseRecyclerAdapter {
         } else {
             AppUtils.loadRoundImage(holder.itemView.getContext(), data.gameicon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_item_task_icon));
             holder.setText(R.id.tv_item_keyword, data.title);
+            holder.getView(R.id.tv_item_keyword).setVisibility(View.VISIBLE);
         }
         LinearLayout layout = (LinearLayout) holder.getView(R.id.ll);
         // New params are built on every bind and replace the row's existing ones. Only the right
