@@ -25,7 +25,12 @@ public class FloatWindowManager {
             return;
         }
         // The casts expect the default entry to be a FloatWindowEntry wrapping a FloatWindowView.
-        FloatWindowEntry entry = (FloatWindowEntry) floatWindows.get(FloatWindowBuilder.DEFAULT_FLOAT_WINDOW_TAG);
+        dismissEntry((FloatWindowEntry) floatWindows.get(FloatWindowBuilder.DEFAULT_FLOAT_WINDOW_TAG));
+        // Removed from the map last, so getDefault still returns the entry while onDismiss runs.
+        floatWindows.remove(FloatWindowBuilder.DEFAULT_FLOAT_WINDOW_TAG);
+    }
+
+    private static void dismissEntry(FloatWindowEntry entry) {
         FloatWindowView floatWindow = (FloatWindowView) entry.floatWindow;
         // Locked before removal so an in-flight move animation can no longer call updateViewLayout
         // on this view.
@@ -39,8 +44,6 @@ public class FloatWindowManager {
         if (null != entry.builder.listener) {
             entry.builder.listener.onDismiss();
         }
-        // Removed from the map last, so getDefault still returns the entry while onDismiss runs.
-        floatWindows.remove(FloatWindowBuilder.DEFAULT_FLOAT_WINDOW_TAG);
     }
 
     /**
@@ -102,9 +105,13 @@ public class FloatWindowManager {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = inflater.inflate(layoutRes, null);
             }
+            FloatWindowHolder old = floatWindows.get(tag);
+            if (old instanceof FloatWindowEntry) {
+                dismissEntry((FloatWindowEntry) old);
+            }
             FloatWindowEntry entry = new FloatWindowEntry(this);
-            // Only records the entry. An existing entry with the same tag is replaced without
-            // being dismissed.
+            // Only records the entry. An existing entry with the same tag is dismissed before
+            // being replaced.
             floatWindows.put(tag, entry);
         }
     }
