@@ -135,6 +135,7 @@ public class TaskRecordFragment extends LazyLoadFragment {
                     listener.handleResponseData(response);
                 }
                 List<TaskRecordItemBean> data = response.data;
+                loading = false;
                 showData(data, page);
             }
 
@@ -149,6 +150,9 @@ public class TaskRecordFragment extends LazyLoadFragment {
                         listener.onError(e);
                     }
                     adapter.loadMoreFail();
+                    if (TaskRecordFragment.this.page == page) {
+                        TaskRecordFragment.this.page = page - 1;
+                    }
                 }
                 loading = false;
             }
@@ -162,10 +166,12 @@ public class TaskRecordFragment extends LazyLoadFragment {
         });
     }
     public final void loadNextPage() {
-        if (!loading) {
-            loading = true;
+        if (loading) {
+            return;
         }
-        // Advanced before the request, so the field always holds the page last asked for.
+        loading = true;
+        // Advanced before the request, and set back when a later page fails, so a retry asks for
+        // the failed page again.
         page++;
         loadPage(page);
     }
