@@ -17,14 +17,14 @@ public class ProgressRunner {
     /**
      * Starts true, so the runner counts as stopped until start() runs.
      */
-    public boolean stopped = true;
+    public volatile boolean stopped = true;
 
     /**
      * Paused only holds back callbacks; the loops keep running, and ProgressLoop keeps counting.
      */
-    public boolean paused = false;
+    public volatile boolean paused = false;
 
-    public int progress = 0;
+    public volatile int progress = 0;
 
     public void resume() {
         paused = false;
