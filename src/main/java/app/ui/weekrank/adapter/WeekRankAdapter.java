@@ -56,7 +56,9 @@ public class WeekRankAdapter extends BaseRecyclerAdapter {
             // Position 3 onward has no medal and shows a one-based text rank, so position 3 shows
             // "NO.4".
             default:
+                holder.setBackgroundRes(R.id.iv_user_portrait, 0);
                 holder.setVisible(R.id.iv_sz, false);
+                holder.getView(R.id.tv_pm).setVisibility(View.VISIBLE);
                 holder.setText2(R.id.tv_pm, "NO." + (holder.getAdapterPosition() + 1));
                 break;
         }
