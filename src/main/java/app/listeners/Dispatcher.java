@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,5 +47,20 @@ public class Dispatcher {
         if (listener != null) {
             listeners.remove(listener);
         }
+    }
+
+    /** Registers the listener whenever the view is attached to a window and removes it on detach. */
+    public void listenWhileAttached(View view, final Listener listener) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                addListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                removeListener(listener);
+            }
+        });
     }
 }

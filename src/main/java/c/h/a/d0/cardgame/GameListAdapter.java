@@ -68,7 +68,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cmgame_sdk_search_item_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cmgame_sdk_search_item_layout, parent, false);
         return new GameViewHolder(view);
     }
 
@@ -139,7 +139,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
 
         gameViewHolder.gameInfo = gameInfo;
 
-        // Registered on every bind and removed only in onViewRecycled.
+        // Registered on every bind and on attach, removed in onViewRecycled and on detach.
         Dispatcher.InstanceHolder.instance.addListener(gameViewHolder.visibilityListener);
     }
 
@@ -165,6 +165,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
             descView = itemView.findViewById(R.id.game_desc_tv);
             TextView playBtnView = itemView.findViewById(R.id.play_btn);
             dividerView = itemView.findViewById(R.id.divider_view);
+            Dispatcher.InstanceHolder.instance.listenWhileAttached(itemView, visibilityListener);
         }
 
         public void unregisterVisibility() {
