@@ -121,11 +121,13 @@ public class GameMainReport extends BaseReport{
             return "";
         }
         StringBuilder sb = new StringBuilder();
+        boolean first = true;
         for (String s : coordinateIds) {
             // The comma goes before every item but the first, so there is never a trailing comma.
-            if (sb.length() != 0) {
+            if (!first) {
                 sb.append(",");
             }
+            first = false;
             sb.append(s);
         }
         return sb.toString();
