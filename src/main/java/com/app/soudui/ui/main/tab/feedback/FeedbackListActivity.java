@@ -131,13 +131,14 @@ public class FeedbackListActivity extends SDBaseActivity
     }
 
     /**
-     * Every call advances page by one, so 0 becomes 1 and 1 becomes 2. Refresh paths reset page to
-     * 0 before calling this.
+     * Every call made while no load runs advances page by one, so 0 becomes 1 and 1 becomes 2.
+     * Refresh paths reset page to 0 before calling this.
      */
     public final void loadNextPage() {
-        if (!loading) {
-            loading = true;
+        if (loading) {
+            return;
         }
+        loading = true;
         page++;
         loadFeedbacks(page);
     }
@@ -165,6 +166,9 @@ public class FeedbackListActivity extends SDBaseActivity
                                 resultListener.onError(e);
                             }
                             adapter.loadMoreFail();
+                            if (FeedbackListActivity.this.page == page) {
+                                FeedbackListActivity.this.page = page - 1;
+                            }
                         }
                         loading = false;
                     }
@@ -182,6 +186,7 @@ public class FeedbackListActivity extends SDBaseActivity
                             binding.errorView.hide();
                         }
                         FeedbackListData fl = (FeedbackListData) entity.data;
+                        loading = false;
                         renderList(fl.list, page);
                     }
 
