@@ -80,7 +80,7 @@ public class ReplyCallback extends HttpCallback {
         ChatAdapter chatAdapter = FeedbackDetailActivity.getAdapter(activity);
         chatAdapter.items.add(item);
         int size = chatAdapter.items.size();
-        chatAdapter.notifyItemInserted(chatAdapter.getHeaderCount() + size);
+        chatAdapter.notifyItemInserted(chatAdapter.getHeaderCount() + size - 1);
         chatAdapter.setState(1);
         // Scrolls to the last data item so the new message is visible.
         activity.binding.chatList.scrollToPosition(FeedbackDetailActivity.getAdapter(activity).items.size() - 1);
