@@ -120,9 +120,10 @@ public class MsgActivity extends SDBaseActivity {
 
     // =========================================⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇⬇数据处理方法⬇⬇⬇⬇⬇⬇⬇⬇⬇=========================================
     public final void loadNextPage() {
-        if (!loading) {
-            loading = true;
+        if (loading) {
+            return;
         }
+        loading = true;
         // The counter is raised before the request. Starting from 0 the first call sends 1, and a
         // load-more after that sends 2.
         page++;
@@ -145,6 +146,7 @@ public class MsgActivity extends SDBaseActivity {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.viewError.showContent();
                 }
+                loading = false;
                 fillList(((MsgListData) data.data).list, page);
             }
 
@@ -158,6 +160,9 @@ public class MsgActivity extends SDBaseActivity {
                         listener.onFail(e);
                     }
                     adapter.loadMoreFail();// 加载失败，显示失败提示
+                    if (MsgActivity.this.page == page) {
+                        MsgActivity.this.page = page - 1;
+                    }
                 }
                 loading = false;
             }
