@@ -94,6 +94,7 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
         binding.lookExamplesBtn.setOnClickListener(view -> {
             if (AppUtils.isFastClick()) return;
 
+            if (taskDetail == null) return;
             ArrayList<String> list = new ArrayList<>();
             // This reads the loaded taskDetail. The preview opens only when at least one example
             // picture exists.
@@ -109,6 +110,7 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
         binding.uploadBtn.setOnClickListener(view -> {
             if (AppUtils.isFastClick()) return;
 
+            if (taskDetail == null) return;
             // 判断当前设备是否已经有安装应用
             if (taskDetail.need_install == 1 && !AppInfoUtils.isAppInstalled(taskDetail.package_name)) {
                 ToastUtils.getInstance().show("请先安装应用", 0, R.drawable.toast_icon_warning);
