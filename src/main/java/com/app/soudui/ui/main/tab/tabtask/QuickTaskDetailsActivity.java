@@ -114,7 +114,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
         });
         // Register the download listener
         downloadListener = new DownloadListener();
-            // Removed again in releaseResources, but only when taskDetail was loaded.
+            // Removed again in releaseResources.
             AppUtils.addCallback(downloadListener);
         binding.actionButton.setOnClickListener(view -> handleTaskAction());
     }
@@ -122,8 +122,10 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
     // Handle click actions for "Start Task"
     public final void handleTaskAction() {
         // Download tasks read the stored state of launch_val. Link tasks use 8 when the package is
-        // installed and 0 otherwise. taskDetail is dereferenced without a null check, so a detail
-        // load must have succeeded first.
+        // installed and 0 otherwise. Nothing happens until a detail load has succeeded.
+        if (taskDetail == null) {
+            return;
+        }
         int status = 0;
         if (taskDetail.isDownLoadAPK()) {
             status = AppUtils.getIntValue(taskDetail.launch_val);
@@ -258,9 +260,9 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
 
     @Override
     public void releaseResources() {
-        // Cleanup needs launch_val, so it runs only after a successful load.
+        AppUtils.removeCallback(downloadListener);
+        // Task cleanup needs launch_val, so it runs only after a successful load.
         if (taskDetail != null) {
-            AppUtils.removeCallback(downloadListener);
             AppUtils.releaseTask(taskDetail.launch_val);
         }
     }
