@@ -162,12 +162,14 @@ public class ViewDeepTaskHeader extends RelativeLayout {
     }
 
     /**
-     * Only APK tasks are unregistered and stopped. For other types, the listener from setData
-     * stays registered.
+     * Only APK tasks are stopped. The listener from setData is unregistered for every task type
+     * that registered one.
      */
     public void cancelDownload() {
-        if (taskData != null && taskData.isDownLoadAPK()) {
+        if (downloadListener != null) {
             AppUtils.removeDownloadListener(downloadListener);
+        }
+        if (taskData != null && taskData.isDownLoadAPK()) {
             AppUtils.stopDownload(taskData.launch_val);
         }
     }
