@@ -77,6 +77,8 @@ public class FloatActivity extends Activity {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse(StringUtils.newBuilder("package:").append(getPackageName()).toString()));
             startActivityForResult(intent, 756232212);
+        } else {
+            finish();
         }
     }
 }
