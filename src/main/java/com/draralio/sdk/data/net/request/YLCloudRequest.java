@@ -85,6 +85,7 @@ public class YLCloudRequest implements IYLDataRequest {
     public void videoDetail(String videoId, int source, YLCallBack<MediaDetail> callBack) {
         if (TextUtils.isEmpty(videoId)) {
             FSLogcat.e(TAG, "videoId \u4e0d\u80fd\u4e3a\u7a7a \uff01\uff01\uff01");
+            callBack.onError(0, "0", "videoId \u4e0d\u80fd\u4e3a\u7a7a \uff01\uff01\uff01");
             return;
         }
 
@@ -294,6 +295,10 @@ public class YLCloudRequest implements IYLDataRequest {
      */
     @Override
     public void likeVideo(String videoId, int type ,YLCallBack<BaseEntity> callback) {
+        if(!YLUser.getInstance().isLogin()){
+            callback.onError(0, "0", "please login first\uff01");
+            return;
+        }
         Map<String,String> params = new HashMap<>();
         params.put("is_del", type+"" );
         params.put("token", YLUser.getInstance().getToken());
