@@ -114,6 +114,9 @@ public class ApiCall {
                     (header ? headers : params).remove(field.getName());
                     continue;
                 }
+                if (!Modifier.isPublic(mod)) {
+                    continue;
+                }
                 Object value;
                 try {
                     field.setAccessible(true);
