@@ -78,10 +78,20 @@ public class FileDownloader {
                     if (callback != null) {
                         ((DownloadResultListener) callback).onError(new Exception(response.message()), 0, "onResponse => CODE:" + response.code());
                     }
+                    response.close();
                     return;
                 }
 
-                String filePath = ensureDirectory(saveDir);
+                String filePath;
+                try {
+                    filePath = ensureDirectory(saveDir);
+                } catch (IOException e) {
+                    response.close();
+                    if (callback != null) {
+                        ((DownloadResultListener) callback).onError(e, 0, "onResponse => ERROR:" + e.getMessage());
+                    }
+                    return;
+                }
                 File file = new File(filePath, fileName);
 
                 long totalRead = 0;
@@ -110,7 +120,7 @@ public class FileDownloader {
                             // For example, 2048 of 8192 bytes gives 25; a callback fires only when
                             // this whole percentage changes.
                             int progress = (int) ((totalRead * 100.0f) / totalSize);
-                            if (callback != null && currentProgress != progress) {
+                            if (callback != null && totalSize > 0 && currentProgress != progress) {
                                 currentProgress = progress;
                                 // The callback must be a DownloadResultListener; any other
                                 // DownloadCallback fails this cast.
