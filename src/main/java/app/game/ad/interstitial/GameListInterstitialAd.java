@@ -113,6 +113,7 @@ public class GameListInterstitialAd {
         }
         try {
             expressAd.showInteractionExpressAd(activity);
+            expressAd = null;
             return true;
         } catch (Exception e) {
             Log.e("gamesdk_GL_EI_AD", "context", e);
