@@ -74,6 +74,7 @@ public class CardGameViewHolder extends BaseLayoutHolder implements CardView2 {
     @Override
     public void onBind(final CubeLayoutInfo layoutInfo, CardContext presenter, int position) {
         this.layoutInfo = layoutInfo;
+        titleContainer.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
         rightTextView.setVisibility(View.GONE);
         rightImageView.setVisibility(View.GONE);
@@ -154,8 +155,6 @@ public class CardGameViewHolder extends BaseLayoutHolder implements CardView2 {
 
     @Override
     public void hideTitleBar() {
-        // Nothing in this class shows titleContainer again, so once hidden it stays hidden for
-        // this holder.
         if (titleContainer.getVisibility() == View.VISIBLE) {
             titleContainer.setVisibility(View.GONE);
         }
