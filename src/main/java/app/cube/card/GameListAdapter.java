@@ -74,7 +74,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
             holder1.gameItemView.setRecycleViewIndexX(holder1.recycleIndexX);
             holder1.gameItemView.setRecycleViewIndexY(holder1.recycleIndexY);
             holder1.itemView.post(new ItemLayoutTask(holder1));
-            // Added on every bind. Cleanup is left to GameHolder.onRecycled via onViewRecycled.
+            // Added on every bind and on attach, removed in GameHolder.onRecycled and on detach.
             Dispatcher.Holder.INSTANCE.addListener(holder1.visibilityListener);
             holder1.itemView.post(new ExposureCheckTask(holder1));
         }

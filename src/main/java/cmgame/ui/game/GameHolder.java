@@ -85,7 +85,7 @@ public class GameHolder extends RecyclerView.ViewHolder {
         this.maskView = itemView.findViewById(R.id.mask_view);
         // itemView must be a GameItemView, or this cast throws ClassCastException.
         this.gameItemView = (GameItemView) itemView;
-
+        Dispatcher.InstanceHolder.instance.listenWhileAttached(itemView, visibilityListener);
     }
 
     /**
