@@ -52,7 +52,10 @@ import app.jaldator.JaldaTorManager;
 import app.jaldator.view.JaldaTorView;
 import app.util.AppUtils;
 import common.prefs.DeviceUtil;
+import sdk.util.PrefStore;
 import sdk.util.SdkUtils;
+import app.session.GameTokenManager;
+import app.session.LoginManager;
 import app.sdk.core.base.adapter.delegate.CardDelegate;
 import sdk.game.core.ui.dialog.QuitDialog;
 import server.ApiServer;
@@ -187,6 +190,36 @@ public class GameBoxTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.cmcm.cmgame.R.id.cmgame_sdk_tv_quit_btn).performClick();
         assertTrue(other.isFinishing());
+    }
+
+    static H5GameActivity openGame(String gameId) {
+        return Robolectric.buildActivity(H5GameActivity.class, new Intent().putExtra("ext_game_id", gameId)).setup().get();
+    }
+
+    @Test
+    public void theGameScreenGetsTheGuestLoginErrorOrAFreshTokenForAnExpiredOne() throws Exception {
+        LoginManager.LoginManagerHolder.INSTANCE.setUserInfo(null);
+        LoginManager.LoginManagerHolder.INSTANCE.tmpRestorePayload = null;
+        PrefStore.putLong("key_user_id_cache", 0);
+        PrefStore.putString("key_restore_payload_cache", "");
+        ApiServer.Handler touristLogin = ApiServer.routes.get("/gamebox/xyx_sdk/user/tourist_login");
+        ApiServer.route("/gamebox/xyx_sdk/user/tourist_login", request -> "");
+        try {
+            H5GameActivity game = openGame("g1");
+            waitFor(() -> game.tokenError != null);
+            assertEquals("GuestLogin: Invalid RespCommon", game.tokenError);
+        } finally {
+            ApiServer.route("/gamebox/xyx_sdk/user/tourist_login", touristLogin);
+        }
+        H5GameActivity loggedIn = openGame("g1");
+        waitFor(() -> loggedIn.gameToken != null);
+
+        // A stored token fetched a moment ago but already expired is fetched again.
+        SdkUtils.putPrefLong("cmcp-expire-time", System.currentTimeMillis() / 1000 - 1);
+        GameTokenManager.lastFetchMillis = System.currentTimeMillis();
+        H5GameActivity game = openGame("g2");
+        waitFor(() -> game.gameToken != null);
+        assertTrue(game.gameToken.startsWith("game-token-"));
     }
 
     @Test
