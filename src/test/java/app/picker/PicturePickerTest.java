@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Picking a picture from the album: no album app, a picked file, the compressed result, and a file that is no picture. */
+/** Picking a picture from the album: no album app, a picked file, the compressed result, a file that is no picture or has no extension, and a URI no provider answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PicturePickerTest {
@@ -70,5 +70,13 @@ public class PicturePickerTest {
         new FileOutputStream(text).close();
         picker.onActivityResult(1006, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
         assertEquals("error:所选文件不是图片", results.get(2));
+
+        File bare = new File(activity.getCacheDir(), "notes");
+        new FileOutputStream(bare).close();
+        picker.onActivityResult(1006, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bare)));
+        assertEquals("error:所选文件不是图片", results.get(3));
+
+        picker.onActivityResult(1006, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://no.such.provider/1")));
+        assertEquals("error:获取图片路径失败", results.get(4));
     }
 }
