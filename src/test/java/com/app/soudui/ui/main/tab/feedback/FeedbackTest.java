@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.feedback.model.FeedbackDetailItem;
@@ -86,6 +87,24 @@ public class FeedbackTest {
         await(() -> FeedbackDetailActivity.getAdapter(detail).items.size() == 3);
         assertEquals("还是没到账", text(detail, 2));
         assertEquals("还是没到账", ApiServer.received("/api/android_feedback/reply").get(0).param("content", ""));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        await(() -> list.adapter.items.size() == 2 && list.adapter.loadMoreView.loadMoreStatus == 4);
+        ApiServer.Handler index = ApiServer.routes.get("/api/android_feedback/index");
+        ApiServer.route("/api/android_feedback/index", request -> ApiServer.fail("服务器维护中"));
+        try {
+            list.loadNextPage();
+            await(() -> list.adapter.loadMoreView.loadMoreStatus == 3);
+        } finally {
+            ApiServer.route("/api/android_feedback/index", index);
+        }
+        list.loadNextPage();
+        await(() -> list.adapter.loadMoreView.loadMoreStatus == 4);
+        List<ApiServer.Request> asked = ApiServer.received("/api/android_feedback/index");
+        assertEquals(asked.get(asked.size() - 2).param("page", ""), asked.get(asked.size() - 1).param("page", ""));
     }
 
     @Test
