@@ -2,6 +2,7 @@ package com.app.soudui.ui.main.tab.tabtask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,19 @@ public class TaskScreensTest {
 
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    @Test
+    public void detailButtonsDoNothingWhenTheDetailDidNotLoad() throws Exception {
+        AppStore.pointAt(1);
+        DeepTaskDetailsActivity deep = open(DeepTaskDetailsActivity.class, 1, 102).get();
+        QuickTaskDetailsActivity quick = open(QuickTaskDetailsActivity.class, 1, 101).get();
+        await(() -> quick.binding.errorView.getVisibility() == android.view.View.VISIBLE);
+        tap(deep.binding.lookExamplesBtn);
+        tap(deep.binding.uploadBtn);
+        tap(quick.binding.actionButton);
+        assertNull(shadowOf(deep).getNextStartedActivity());
+        assertNull(shadowOf(quick).getNextStartedActivity());
     }
 
     @Test
