@@ -42,41 +42,41 @@ public class GameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        GameHolder holder1 = (GameHolder) holder;
+        GameHolder gameHolder = (GameHolder) holder;
         GameInfo info = games.get(position);
-        holder1.tabInfo = presenter;
-        holder1.themeName = viewId;
-        holder1.iconPending = true;
-        holder1.gameInfo = info;
+        gameHolder.tabInfo = presenter;
+        gameHolder.themeName = viewId;
+        gameHolder.iconPending = true;
+        gameHolder.gameInfo = info;
         // A null entry is skipped, leaving the holder's text and listeners unset.
         if (info != null) {
-            holder1.nameView.setText(info.getName());
+            gameHolder.nameView.setText(info.getName());
             // stored online count per game, seeded randomly and raised a little on every bind
             int base = SdkUtils.getInt(info.getGameId(), RandomUtils.randomBetween(10000, 20000));
             int online = RandomUtils.randomInt(50) + base;
             SdkUtils.putInt(info.getGameId(), online);
-            TextView onlineView = holder1.onlineNumView;
+            TextView onlineView = gameHolder.onlineNumView;
             onlineView.setText(String.format(onlineView.getResources().getString(R.string.cmgame_sdk_format_online_num),
                     online));
-            holder1.onlineNumView.setVisibility(View.VISIBLE);
-            holder1.itemView.setOnClickListener(new GameItemClickListener(holder1, info));
-            holder1.gameItemView.setGameInfo(holder1.gameInfo);
-            holder1.gameItemView.setThemeName(holder1.themeName);
-            holder1.gameItemView.setStyleVer("v4");
-            holder1.gameItemView.setTabId(holder1.tabInfo.tabId);
+            gameHolder.onlineNumView.setVisibility(View.VISIBLE);
+            gameHolder.itemView.setOnClickListener(new GameItemClickListener(gameHolder, info));
+            gameHolder.gameItemView.setGameInfo(gameHolder.gameInfo);
+            gameHolder.gameItemView.setThemeName(gameHolder.themeName);
+            gameHolder.gameItemView.setStyleVer("v4");
+            gameHolder.gameItemView.setTabId(gameHolder.tabInfo.tabId);
             // With no point, the indexes keep whatever this recycled holder had from its previous
             // bind.
-            Point point = holder1.gameInfo.getPoint();
+            Point point = gameHolder.gameInfo.getPoint();
             if (point != null) {
-                holder1.recycleIndexX = point.x;
-                holder1.recycleIndexY = point.y;
+                gameHolder.recycleIndexX = point.x;
+                gameHolder.recycleIndexY = point.y;
             }
-            holder1.gameItemView.setRecycleViewIndexX(holder1.recycleIndexX);
-            holder1.gameItemView.setRecycleViewIndexY(holder1.recycleIndexY);
-            holder1.itemView.post(new ItemLayoutTask(holder1));
+            gameHolder.gameItemView.setRecycleViewIndexX(gameHolder.recycleIndexX);
+            gameHolder.gameItemView.setRecycleViewIndexY(gameHolder.recycleIndexY);
+            gameHolder.itemView.post(new ItemLayoutTask(gameHolder));
             // Added on every bind and on attach, removed in GameHolder.onRecycled and on detach.
-            Dispatcher.Holder.INSTANCE.addListener(holder1.visibilityListener);
-            holder1.itemView.post(new ExposureCheckTask(holder1));
+            Dispatcher.Holder.INSTANCE.addListener(gameHolder.visibilityListener);
+            gameHolder.itemView.post(new ExposureCheckTask(gameHolder));
         }
     }
 
@@ -87,8 +87,8 @@ public class GameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        GameHolder holder1 = (GameHolder) holder;
-        holder1.onRecycled();
+        GameHolder gameHolder = (GameHolder) holder;
+        gameHolder.onRecycled();
     }
 
     /**
