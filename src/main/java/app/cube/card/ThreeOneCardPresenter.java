@@ -94,9 +94,9 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
         }
 
         List<GameInfo> list = new ArrayList<GameInfo>();
-        for (String id1 : viewIds) {
-            GameInfo info = GameDataCache.getGameInfo(id1);
-            Point point = cache.getGamePoint(id1);
+        for (String gameId : viewIds) {
+            GameInfo info = GameDataCache.getGameInfo(gameId);
+            Point point = cache.getGamePoint(gameId);
             if (info == null) {
                 continue;
             }
@@ -110,15 +110,15 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
         // Example: ids [a, b, c] with only b cached gives list [b] and missing [a, c]. Fetched
         // games are appended, so the order becomes b, a, c.
         final List<String> missing = new ArrayList<String>();
-        for (String id1 : viewIds) {
+        for (String gameId : viewIds) {
             boolean exist = false;
             for (GameInfo info : list) {
-                if (TextUtils.equals(id1, info.getGameId())) {
+                if (TextUtils.equals(gameId, info.getGameId())) {
                     exist = true;
                 }
             }
             if (!exist) {
-                missing.add(id1);
+                missing.add(gameId);
             }
         }
 
