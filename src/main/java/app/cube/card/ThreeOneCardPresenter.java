@@ -157,8 +157,8 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
             if (cubeInfo == null || cardDesc == null) {
                 return true;
             }
-            String scene1 = host.sceneName;
-            CubeModel.requestPartLayout(scene1, cubeInfo.getView(), cubeInfo.getId(), cardDesc, new ThreeOneCardCallback(ThreeOneCardPresenter.this, scene1));
+            String sceneName = host.sceneName;
+            CubeModel.requestPartLayout(sceneName, cubeInfo.getView(), cubeInfo.getId(), cardDesc, new ThreeOneCardCallback(ThreeOneCardPresenter.this, sceneName));
             return true;
         }
     };
