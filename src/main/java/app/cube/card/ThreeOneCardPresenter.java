@@ -201,22 +201,22 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
             return;
         }
         List<String> viewIds = cardDesc.getData();
-        int index1;
-        int index2;
+        int pointX;
+        int pointY;
         if (SdkUtils.hasItems(viewIds)) {
             String viewId = viewIds.get(0);
             Point point = cardDesc.getGamePoint(viewId);
             if (point != null) {
-                index1 = point.x;
-                index2 = point.y;
+                pointX = point.x;
+                pointY = point.y;
             } else {
-                index1 = index2 = 0;
+                pointX = pointY = 0;
             }
         } else {
-            index1 = index2 = 0;
+            pointX = pointY = 0;
         }
-        int sourceIndex = index1 - 1;
-        int index = index2 - 1;
+        int sourceIndex = pointX - 1;
+        int index = pointY - 1;
 
         CubeReporter.reportCubes(sourceIndex, index, scene, list, null);
         final CubeLayoutInfo data = list.get(0);
