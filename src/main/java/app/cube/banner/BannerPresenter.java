@@ -50,13 +50,13 @@ public class BannerPresenter extends CubeItemBinder<BannerView> {
                     // "0" as the height. A null scale or a non-numeric part throws; the error is
                     // only logged and the ratio is left as it was.
                     String[] split = scale.split(":");
-                    String spec1 = split[0];
-                    String spec2 = "0";
+                    String widthText = split[0];
+                    String heightText = "0";
                     if (split.length >= 2) {
-                        spec2 = split[1];
+                        heightText = split[1];
                     }
-                    int width = Integer.parseInt(spec1);
-                    int height = Integer.parseInt(spec2);
+                    int width = Integer.parseInt(widthText);
+                    int height = Integer.parseInt(heightText);
                     ((BannerHolder) data).bannerView.setRatio(
                             width * 1.0f / height);
                 } catch (Exception e) {
