@@ -66,7 +66,7 @@ public class CylaTiaDialog extends BaseAppDialog<CylaTiaDialog> {
                 jumpToXianWanAd("");
             }
         });
-        firstAdapter.itemClickListener = (adapter1, view2, position) -> {
+        firstAdapter.itemClickListener = (adapter, view, position) -> {
             HomePlayTaskBean item = (HomePlayTaskBean) firstAdapter.data.get(position);
             if (duoyouClickType == 1) {
                 jumpToAd("" + item.advertId);
@@ -81,7 +81,7 @@ public class CylaTiaDialog extends BaseAppDialog<CylaTiaDialog> {
                 jumpToXianWanAd("");
             }
         });
-        secondAdapter.itemClickListener = (adapter12, view12, position) -> {
+        secondAdapter.itemClickListener = (adapter, view, position) -> {
             HomePlayTaskBean item = (HomePlayTaskBean) secondAdapter.data.get(position);
             if (xianwanClickType == 1) {
                 jumpToAd("" + item.advertId);
