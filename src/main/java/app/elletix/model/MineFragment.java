@@ -70,9 +70,9 @@ public class MineFragment extends LazyLoadFragment {
         Logger.log(MineFragment.class.getSimpleName() + " initView()");
 
         //设置沉浸式状态栏
-        ViewGroup.LayoutParams layoutParams1 = binding.divider.getLayoutParams();
-        layoutParams1.height = AppUtils.getStatusBarHeight();
-        binding.divider.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams layoutParams = binding.divider.getLayoutParams();
+        layoutParams.height = AppUtils.getStatusBarHeight();
+        binding.divider.setLayoutParams(layoutParams);
 
         binding.errorView.setVisibility(View.GONE);
         binding.errorView.setListener(() -> {
