@@ -145,18 +145,18 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
         });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab bar in step when the page changes by swiping.
-                binding.commonTabLayout.setCurrentTab(i);
+                binding.commonTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
