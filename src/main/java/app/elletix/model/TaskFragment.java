@@ -87,12 +87,12 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
         binding.historyList.setAdapter(adapter);
         adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+            public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
                 // Only the first item can open its task directly, and only while isFirstIng holds.
                 // Every other tap opens the record list.
                 if (ensureNewbieCompleted()) {
-                    if (i == 0) {
-                        TabTaskData.HistorysBean bean = (TabTaskData.HistorysBean) baseRecyclerAdapter.data.get(i);
+                    if (position == 0) {
+                        TabTaskData.HistorysBean bean = (TabTaskData.HistorysBean) baseRecyclerAdapter.data.get(position);
                         if (bean.isFirstIng()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", bean.type);
