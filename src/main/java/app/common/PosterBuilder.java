@@ -158,10 +158,9 @@ public class PosterBuilder {
                     for (int y = 0; y < qrSize; y++) {
                         for (int x = 0; x < qrSize; x++) {
                             if (bitMatrix.get(x, y)) {
-                                // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                                pixels[offset + x] = -16777216;
+                                pixels[offset + x] = Color.BLACK;
                             } else {
-                                pixels[offset + x] = -1;
+                                pixels[offset + x] = Color.WHITE;
                             }
                         }
                         offset += qrSize;
