@@ -175,9 +175,9 @@ public class PosterBuilder {
         }
 
         if (null != qrBitmap) {
-            float padding2 = builder.scale * 60;
+            float qrMargin = builder.scale * 60;
             // Right-aligned with a 60*scale margin, the same as the avatar's left padding.
-            canvas.drawBitmap(qrBitmap, builder.width - qrSize - padding2, qrLeft, null);
+            canvas.drawBitmap(qrBitmap, builder.width - qrSize - qrMargin, qrLeft, null);
         }
 
         // callback is set by generatePoster. Calling renderPoster without it throws.
