@@ -108,24 +108,24 @@ public class PosterBuilder {
 
         Paint textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        // str.length() throws on a null nickname.
-        String str = AppData.getUserInfo().nickname;
+        // text.length() throws on a null nickname.
+        String text = AppData.getUserInfo().nickname;
         textPaint.setColor(Color.parseColor("#733C0B"));
         textPaint.setFakeBoldText(true);
         textPaint.setTextSize(48F * builder.scale);
         Rect bounds = new Rect();
-        textPaint.getTextBounds(str, 0, str.length(), bounds);
+        textPaint.getTextBounds(text, 0, text.length(), bounds);
         float top = 1620 * builder.scale;
         // The baseline is top plus half the text height, so the text sits roughly centred on top.
-        canvas.drawText(str, 250 * builder.scale, top + bounds.height() / 2F, textPaint);
+        canvas.drawText(text, 250 * builder.scale, top + bounds.height() / 2F, textPaint);
 
-        str = "邀请你一起赚";
+        text = "邀请你一起赚";
         textPaint.setColor(Color.parseColor("#9B571A"));
         textPaint.setTextSize(40F * builder.scale);
         Rect inviteBounds = new Rect();
-        textPaint.getTextBounds(str, 0, str.length(), inviteBounds);
+        textPaint.getTextBounds(text, 0, text.length(), inviteBounds);
         float inviteTop = 1670 * builder.scale;
-        canvas.drawText(str, 250 * builder.scale, inviteTop + inviteBounds.height() / 2F, textPaint);
+        canvas.drawText(text, 250 * builder.scale, inviteTop + inviteBounds.height() / 2F, textPaint);
 
         // Each call resets the colour and sets size 38*scale. The y values are in 1080-based
         // units.
