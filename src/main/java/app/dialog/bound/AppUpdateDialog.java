@@ -48,8 +48,8 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
         } else {
             binding.versionView.setText(String.format("版本：%s  大小：%s", versionData.vername, versionData.size));
         }
-        String str = versionData.content;
-        if (str != null && (str.contains("") || versionData.content.contains("") || versionData.content.contains("<html>"))) {
+        String content = versionData.content;
+        if (content != null && (content.contains("") || versionData.content.contains("") || versionData.content.contains("<html>"))) {
             //noinspection deprecation,RedundantSuppression
             binding.contentView.setText(Html.fromHtml(versionData.content), null);
         } else {
