@@ -120,14 +120,14 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
         public void onProgress(TaskListener task, long current, long total) {
             int percent = AppUtils.getPercent(total, current);
             binding.progressBar.setProgress(percent);
-            String str;
+            String status;
             if (current > 0) {
-                str = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("")
+                status = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("")
                         .append(String.format("", current / (1024 * 1024F))).append("").toString();
             } else {
-                str = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("").append(versionData.size).toString();
+                status = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("").append(versionData.size).toString();
             }
-            binding.statusText.setText(str);
+            binding.statusText.setText(status);
         }
 
         @Override
