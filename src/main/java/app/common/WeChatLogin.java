@@ -75,21 +75,21 @@ public class WeChatLogin implements ActivityCallback {
             return;
         }
         EventBus.getInstance().unregister(this);
-        LoginListener l = listener;
-        if (l == null) {
+        LoginListener loginListener = listener;
+        if (loginListener == null) {
             return;
         }
         if (result == 1) {
             String code = String.valueOf(arg);
-            new Thread(() -> fetchUserInfo(code, l)).start();
+            new Thread(() -> fetchUserInfo(code, loginListener)).start();
         } else if (result == -2) {
-            l.onFailure(errCode, "取消授权");
+            loginListener.onFailure(errCode, "取消授权");
         } else {
-            l.onFailure(errCode, arg == null || "".equals(arg) ? "微信授权失败" : String.valueOf(arg));
+            loginListener.onFailure(errCode, arg == null || "".equals(arg) ? "微信授权失败" : String.valueOf(arg));
         }
     }
 
-    private void fetchUserInfo(String code, LoginListener l) {
+    private void fetchUserInfo(String code, LoginListener loginListener) {
         try {
             String host = System.getProperty("app.wechat.host", "https://api.weixin.qq.com/");
             JSONObject token = get(host + "sns/oauth2/access_token?appid=" + APP_ID + "&secret=" + APP_SECRET
@@ -102,11 +102,11 @@ public class WeChatLogin implements ActivityCallback {
             info.nickname = user.optString("nickname");
             info.avatarUrl = user.optString("headimgurl");
             info.sex = user.optInt("sex");
-            handler.post(() -> l.onSuccess(info));
+            handler.post(() -> loginListener.onSuccess(info));
         } catch (WeChatException e) {
-            handler.post(() -> l.onFailure(e.code, e.getMessage()));
+            handler.post(() -> loginListener.onFailure(e.code, e.getMessage()));
         } catch (Exception e) {
-            handler.post(() -> l.onFailure(-1, "获取微信用户信息失败"));
+            handler.post(() -> loginListener.onFailure(-1, "获取微信用户信息失败"));
         }
     }
 
