@@ -27,9 +27,9 @@ public abstract class QuitDialogBase {
         this.host = host;
         this.owner = owner;
         // Inflated with a null parent, so the layout's root params are ignored. The host must
-        // already be set because getContext2 reads it.
+        // already be set because getContext reads it.
         rootView =
-                LayoutInflater.from(getContext2()).inflate(
+                LayoutInflater.from(getContext()).inflate(
                         R.layout.cmgame_sdk_dialog_game_quit_none_ad, null);
     }
 
@@ -46,7 +46,7 @@ public abstract class QuitDialogBase {
         new GameExitReport().report((byte) 4, (byte) quitDialog.typeId, quitDialog.gameId, (byte) 1);
     }
 
-    public Context getContext2() {
+    public Context getContext() {
         return ((Dialog) host).getContext();
     }
 
@@ -54,7 +54,7 @@ public abstract class QuitDialogBase {
         return rootView.findViewById(id);
     }
 
-    public Resources getResources2() {
-        return getContext2().getResources();
+    public Resources getResources() {
+        return getContext().getResources();
     }
 }

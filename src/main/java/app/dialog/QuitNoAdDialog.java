@@ -131,7 +131,7 @@ public class QuitNoAdDialog extends QuitDialogBase implements ItemClickHandler,
     public void setUp(String gameId) {
         titleView = findViewById(R.id.cmgame_sdk_tv_title);
         recyclerView = findViewById(R.id.cmgame_sdk_rec_game_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new MultiTypeAdapter<>();
         adapter.registerDelegate(0, new GameItemDelegate(this));
         recyclerView.setAdapter(adapter);

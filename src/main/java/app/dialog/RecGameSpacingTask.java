@@ -18,7 +18,7 @@ public class RecGameSpacingTask implements Runnable {
 
   @Override
   public void run() {
-    final int spacing = quitDialog.getResources2().getDimensionPixelOffset(
+    final int spacing = quitDialog.getResources().getDimensionPixelOffset(
         R.dimen.cmgame_sdk_dialog_game_quit_none_ad_rec_game_width);
     quitDialog.recyclerView.addItemDecoration(new SpacingDecoration(spacing));
   }
