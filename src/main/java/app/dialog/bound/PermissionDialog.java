@@ -29,7 +29,7 @@ public class PermissionDialog extends BottomSheetBase<PermissionDialog> {
         View view = View.inflate(context, R.layout.dialog_permission, null);
         view.setTag("layout/dialog_permission_0");
         binding = DataBindingUtil.bind(view);
-        binding.titleView.setOnClickListener(view1 -> {
+        binding.titleView.setOnClickListener(v -> {
             listener.onAction();
         });
         return view;
