@@ -24,7 +24,7 @@ public class ExtraCoinDialog extends BottomSheetBase<ExtraCoinDialog> {
 
     @Override
     public View onCreateView() {
-        dimAmount = Float.valueOf(0.8f);
+        dimAmount = 0.8f;
         View view = View.inflate(context, R.layout.dialog_extral_add_coin, null);
         view.setTag("layout/dialog_extral_add_coin_0");
         binding = DataBindingUtil.bind(view);
