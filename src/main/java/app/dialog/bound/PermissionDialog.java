@@ -25,7 +25,7 @@ public class PermissionDialog extends BottomSheetBase<PermissionDialog> {
 
     @Override
     public View onCreateView() {
-        dimAmount = Float.valueOf(0.8f);
+        dimAmount = 0.8f;
         View view = View.inflate(context, R.layout.dialog_permission, null);
         view.setTag("layout/dialog_permission_0");
         binding = DataBindingUtil.bind(view);
