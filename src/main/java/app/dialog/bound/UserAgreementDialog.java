@@ -46,7 +46,7 @@ public class UserAgreementDialog extends BottomSheetBase<UserAgreementDialog> {
 
     @Override
     public View onCreateView() {
-        dimAmount = Float.valueOf(0.8f);
+        dimAmount = 0.8f;
         View view = View.inflate(context, R.layout.dialog_user_agreement, null);
         QMUISpanTouchFixTextView contentTv = view.findViewById(R.id.dialog_content);
         notAgreeTv = view.findViewById(R.id.not_agree_tv);
