@@ -44,7 +44,7 @@ public class TwoButtonDialog extends BottomSheetBase<TwoButtonDialog> {
 
     @Override
     public View onCreateView() {
-        dimAmount = Float.valueOf(0.8f);
+        dimAmount = 0.8f;
         View view = View.inflate(context, R.layout.dialog_two_btn, null);
         view.setTag("layout/dialog_two_btn_0");
         binding = DataBindingUtil.bind(view);
