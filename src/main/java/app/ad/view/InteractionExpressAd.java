@@ -32,7 +32,7 @@ public class InteractionExpressAd extends AdResult<TTNativeExpressAd> {
 
 
     @Override
-    public void load(@NonNull Activity context, @Nullable AdConfig2 conatiner, @Nullable AdListener adListener) {
+    public void load(@NonNull Activity context, @Nullable AdConfig2 config, @Nullable AdListener adListener) {
         // Callbacks go to the inherited listener field, not to the adListener argument.
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
