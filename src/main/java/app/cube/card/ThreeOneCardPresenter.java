@@ -68,11 +68,11 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
 
             GameCardDescInfo.ActionInfo action = cache.getAction();
             if (action != null) {
-                String tar = action.getTarget();
+                String targetText = action.getTarget();
                 // The action is shown only when GameSdkUtils accepts its target and its type is
                 // "text" or "icon" with non-empty content.
-                if (GameSdkUtils.isValidGameUri(tar)) {
-                    Uri target = Uri.parse(tar);
+                if (GameSdkUtils.isValidGameUri(targetText)) {
+                    Uri target = Uri.parse(targetText);
                     if (TextUtils.equals(action.getType(), "text")) {
                         String actionText = action.getText();
                         if (!TextUtils.isEmpty(actionText)) {
