@@ -80,10 +80,9 @@ public class CubeModel {
             JSONArray viewArray = new JSONArray();
             // One {"view": type} entry is added per CardRegistry.cardTypes element, in array
             // order.
-            String[] arr = CardRegistry.cardTypes;
-            for (String viewStr : arr) {
+            for (String cardType : CardRegistry.cardTypes) {
                 JSONObject gameTypeJson = new JSONObject();
-                gameTypeJson.put("view", viewStr);
+                gameTypeJson.put("view", cardType);
                 viewArray.put(gameTypeJson);
             }
             json.put("views", viewArray);
