@@ -333,15 +333,15 @@ public class CubeModel {
      * @param sceneId 场景id
      * @param gameType 游戏类型
      * @param cardId 卡片id
-     * @param cardGameCardDescInfo 卡片信息
+     * @param cardDesc 卡片信息
      * @param callback 回调
      */
     public static void requestPartLayout(String sceneId, String gameType, String cardId,
-                                         GameCardDescInfo cardGameCardDescInfo, PartLayoutCallback callback) {
-        // cardGameCardDescInfo must be non-null. The rule stays "" when the card has no action.
-        String cursor = cardGameCardDescInfo.getCursor();
+                                         GameCardDescInfo cardDesc, PartLayoutCallback callback) {
+        // cardDesc must be non-null. The rule stays "" when the card has no action.
+        String cursor = cardDesc.getCursor();
         String rule = "";
-        GameCardDescInfo.ActionInfo actionInfo = cardGameCardDescInfo.getAction();
+        GameCardDescInfo.ActionInfo actionInfo = cardDesc.getAction();
         if (actionInfo != null) {
             rule = actionInfo.getRule();
         }
