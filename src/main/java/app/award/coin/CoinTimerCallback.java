@@ -48,7 +48,7 @@ public class CoinTimerCallback extends ProgressRunner.ProgressCallback {
                         return;
                     }
                     View view = FloatWindowManager.getDefault().getView();
-                    TextView awardText = (TextView) view.findViewById(R.id.time_tv);
+                    TextView timeText = (TextView) view.findViewById(R.id.time_tv);
                     int totalSeconds = this.coinManager.elapsedTime;
                     int totalTime = this.coinManager.totalTime;
                     int awardType = this.coinManager.awardType;
@@ -62,7 +62,7 @@ public class CoinTimerCallback extends ProgressRunner.ProgressCallback {
                                 this.coinManager.awardDialogHolder.dialog.dismiss();
                             }
                         } else {
-                            awardText.setText(this.coinManager.formatTime(this.coinManager.extraTime - this.coinManager.extraProgress));
+                            timeText.setText(this.coinManager.formatTime(this.coinManager.extraTime - this.coinManager.extraProgress));
                             if (this.coinManager.awardDialogHolder != null) {
                                 this.coinManager.awardDialogHolder.updateCountdown(this.coinManager.extraTime - this.coinManager.extraProgress);
                             }
