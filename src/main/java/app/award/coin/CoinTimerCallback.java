@@ -49,8 +49,6 @@ public class CoinTimerCallback extends ProgressRunner.ProgressCallback {
                     }
                     View view = FloatWindowManager.getDefault().getView();
                     TextView timeText = (TextView) view.findViewById(R.id.time_tv);
-                    int totalSeconds = this.coinManager.elapsedTime;
-                    int totalTime = this.coinManager.totalTime;
                     int awardType = this.coinManager.awardType;
                     if (awardType != 1 && awardType == 2) {
                         this.coinManager.extraProgress++;
