@@ -22,12 +22,12 @@ public class VideoCardPresenter extends CubeItemBinder<VideoCardView> {
     public void bindInfo(CubeLayoutInfo info, int position) {
         // host must already be set, because its cacheKey selects the cache entry.
         String id = host.cacheKey;
-        VideoCardInfo colorCardInfo = (VideoCardInfo) CardCache.Holder.INSTANCE.get(id, info.getId());
-        if (colorCardInfo != null) {
+        VideoCardInfo cardInfo = (VideoCardInfo) CardCache.Holder.INSTANCE.get(id, info.getId());
+        if (cardInfo != null) {
             try {
                 // Parsed as in HalfCardHolder: "16:9" gives 16 and 9. A failure is logged, and
                 // items and title are still set.
-                String[] p = colorCardInfo.scale.split(":");
+                String[] p = cardInfo.scale.split(":");
                 String w = p[0];
                 String h = "0";
                 if (p.length >= 2) {
@@ -40,11 +40,11 @@ public class VideoCardPresenter extends CubeItemBinder<VideoCardView> {
                 LogUtil.AppLogger.logError("VideoGroupPresenter",
                         "BannerCardItemPresenter#refreshScale", e);
             }
-            ((VideoGroupHolder) data).adapter.setItems(colorCardInfo.items);
+            ((VideoGroupHolder) data).adapter.setItems(cardInfo.items);
             // data must be a VideoGroupHolder for these casts to succeed.
             VideoGroupHolder holder = (VideoGroupHolder) data;
             holder.titleView.setVisibility(View.VISIBLE);
-            holder.titleView.setText(colorCardInfo.name);
+            holder.titleView.setText(cardInfo.name);
         }
     }
 }
