@@ -54,17 +54,17 @@ public class HalfCardHolder extends BaseLayoutHolder implements Bindable {
         content.bindInfo(info, position);
         // Looked up by cache key and layout id. With no cached entry nothing more is bound, and
         // the grid keeps its current items.
-        HalfCardInfo colorCardInfo = (HalfCardInfo) CardCache.Holder.INSTANCE.get(cardContext.cacheKey, info.getId());
-        if (colorCardInfo == null) {
+        HalfCardInfo cardInfo = (HalfCardInfo) CardCache.Holder.INSTANCE.get(cardContext.cacheKey, info.getId());
+        if (cardInfo == null) {
             return;
         }
         LogUtil.AppLogger.log("VideoGroupHolder",
-                "onResult() called with: result = [" + colorCardInfo + "]");
+                "onResult() called with: result = [" + cardInfo + "]");
         try {
             // "16:9" gives 16 and 9. "16" alone gives height "0", which updateRatio ignores. A
             // null scale or non-numeric parts throw, are logged here, and binding goes on with the
             // old ratio.
-            String[] p = colorCardInfo.scale.split(":");
+            String[] p = cardInfo.scale.split(":");
             String w = p[0];
             String h = "0";
             if (p.length >= 2) {
@@ -82,7 +82,7 @@ public class HalfCardHolder extends BaseLayoutHolder implements Bindable {
         adapter.cardContext = cardContext;
         // The layout id is what gets reported as "theme_name".
         adapter.themeName = info.getId();
-        adapter.setItems(colorCardInfo.items);
+        adapter.setItems(cardInfo.items);
     }
 
     @Override
