@@ -13,6 +13,8 @@ import android.provider.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.AppInfoUtils;
+
 /**
  * The permission step before the main screen. Below Android 10 the app reads the phone's ids and
  * writes to shared storage, so both permissions are needed; while one is missing the app's
@@ -27,7 +29,7 @@ public class ChannelTask {
 
     public final Activity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public int requestCode = 1024;
+    public int requestCode = AppInfoUtils.REQUEST_CODE_SETTINGS;
     public AgreementListener agreementListener;
 
     public ChannelTask(Activity activity) {
