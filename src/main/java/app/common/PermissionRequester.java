@@ -89,11 +89,10 @@ public class PermissionRequester {
                 @Override
                 public void onClick() {
                     dialog.cancel();
-                    Activity current = activity;
                     int requestCode = AppInfoUtils.getRequestCode();
                     // The result of the settings screen comes back to the activity's
                     // onActivityResult under this request code.
-                    current.startActivityForResult(AppInfoUtils.getAppSettingsIntent(current), requestCode);
+                    activity.startActivityForResult(AppInfoUtils.getAppSettingsIntent(activity), requestCode);
                 }
             });
         } else {
@@ -120,9 +119,8 @@ public class PermissionRequester {
                 @Override
                 public void onClick() {
                     dialog.cancel();
-                    Activity current = activity;
                     int requestCode = AppInfoUtils.getRequestCode();
-                    current.startActivityForResult(AppInfoUtils.getAppSettingsIntent(current), requestCode);
+                    activity.startActivityForResult(AppInfoUtils.getAppSettingsIntent(activity), requestCode);
                 }
             });
         } else {
