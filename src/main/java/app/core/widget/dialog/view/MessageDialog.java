@@ -59,11 +59,11 @@ public class MessageDialog extends BaseDialog<MessageDialog> {
         messageView.setTextColor(0xFF333333);
         messageView.setGravity(textAlign == 2 ? Gravity.CENTER : Gravity.START);
         messageView.setText(message);
-        root.addView(messageView, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(messageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(button(leftText, 0xFF999999, true), new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(button(rightText, 0xFFFE6D02, false), new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        buttons.addView(button(leftText, 0xFF999999, true), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(button(rightText, 0xFFFE6D02, false), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
