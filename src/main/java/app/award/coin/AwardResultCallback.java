@@ -1,6 +1,7 @@
 package app.award.coin;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import app.event.EventCenter;
 import app.http.HttpCallback;
@@ -36,7 +37,7 @@ public class AwardResultCallback extends HttpCallback {
         if (popupWindow.awardTv != null) {
             popupWindow.awardTv.setText("+" + award);
         }
-        popupWindow.showAtLocation(this.activity.getWindow().getDecorView(), 0, x, y);
+        popupWindow.showAtLocation(this.activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, x, y);
         popupWindow.handler.postDelayed(new DismissRunnable(popupWindow), (long) popupWindow.duration);
 
         EventCenter.getInstance().send(20);
