@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextPaint;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -226,9 +227,9 @@ public class PosterBuilder {
             uri = null;
         }
         if (null != uri) {
-            ToastUtils.getInstance().show("图片保存成功,请到相册查看", 0);
+            ToastUtils.getInstance().show("图片保存成功,请到相册查看", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.getInstance().show("保存图片失败，请稍后重试", 0);
+            ToastUtils.getInstance().show("保存图片失败，请稍后重试", Toast.LENGTH_SHORT);
         }
     }
 
@@ -273,7 +274,7 @@ public class PosterBuilder {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override()
                     public void run() {
-                        ToastUtils.getInstance().show("分享失败", 0);
+                        ToastUtils.getInstance().show("分享失败", Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -283,7 +284,7 @@ public class PosterBuilder {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override()
                     public void run() {
-                        ToastUtils.getInstance().show("分享已取消", 0);
+                        ToastUtils.getInstance().show("分享已取消", Toast.LENGTH_SHORT);
                     }
                 });
             }
