@@ -1,5 +1,7 @@
 package app.common;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.http.HttpCallback;
@@ -80,10 +82,10 @@ public class VersionChecker {
                     dialog.show();
                 } else if (status == -1) {
                     if (!showToast) return;
-                    ToastUtils.getInstance().show("获取版本失败，请稍后再试", 0);
+                    ToastUtils.getInstance().show("获取版本失败，请稍后再试", Toast.LENGTH_SHORT);
                 } else {
                     if (!showToast) return;
-                    ToastUtils.getInstance().show("已经是最新版本", 0);
+                    ToastUtils.getInstance().show("已经是最新版本", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -99,7 +101,7 @@ public class VersionChecker {
                 // A network error gives the same text as status -1, and only when showToast is
                 // set.
                 if (showToast) {
-                    ToastUtils.getInstance().show("获取版本失败，请稍后再试", 0);
+                    ToastUtils.getInstance().show("获取版本失败，请稍后再试", Toast.LENGTH_SHORT);
                 }
             }
         });
