@@ -1,5 +1,7 @@
 package app.cylatia;
 
+import android.widget.Toast;
+
 import app.toast.ToastUtils;
 import app.common.GdtRewardVideoHelper;
 
@@ -17,7 +19,7 @@ public class GdtLoadCallback implements GdtRewardVideoHelper.Callback {
         if (code == 1) {
             DailyWelfareActivity.triggerSignAward(activity);
         } else {
-            ToastUtils.getInstance().show(msg, 0);
+            ToastUtils.getInstance().show(msg, Toast.LENGTH_SHORT);
         }
     }
 }
