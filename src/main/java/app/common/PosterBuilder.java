@@ -301,8 +301,8 @@ public class PosterBuilder {
         paint.setTextSize(38 * this.scale);
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
-        float tmpTop = (top * scale) + rect.height();
-        canvas.drawText(text, this.width - scale * 314 - scale * 60 - scale * 38 - 10 * scale, tmpTop, paint);
+        float baseline = (top * scale) + rect.height();
+        canvas.drawText(text, this.width - scale * 314 - scale * 60 - scale * 38 - 10 * scale, baseline, paint);
     }
 
     /**
