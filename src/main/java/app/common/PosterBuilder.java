@@ -313,9 +313,9 @@ public class PosterBuilder {
         this.callback = listener;
         String headerpic = AppUtils.ensureHttpPrefix(AppData.getUserInfo().headerpic);
 
-        c.f.a.h_2<Bitmap> bitmapHBuilder = c.f.a.b_2.b(context).a();
-        bitmapHBuilder.a(headerpic);
-        bitmapHBuilder.a(new c.f.a.q.j.g_2() {
+        c.f.a.h_2<Bitmap> avatarRequest = c.f.a.b_2.b(context).a();
+        avatarRequest.a(headerpic);
+        avatarRequest.a(new c.f.a.q.j.g_2() {
             @Override
             public void a(@NonNull Object resource, @Nullable c.f.a.q.k.b_2 transition) {
                 Bitmap bitmap = (Bitmap) resource;
