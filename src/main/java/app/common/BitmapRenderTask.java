@@ -7,15 +7,15 @@ import android.graphics.Bitmap;
  */
 public class BitmapRenderTask implements Runnable {
     public final Bitmap bitmap;
-    public final PosterBuilder holder;
+    public final PosterBuilder builder;
 
-    public BitmapRenderTask(PosterBuilder holder, Bitmap bitmap) {
-        this.holder = holder;
+    public BitmapRenderTask(PosterBuilder builder, Bitmap bitmap) {
+        this.builder = builder;
         this.bitmap = bitmap;
     }
 
     @Override
     public void run() {
-        PosterBuilder.renderPoster(holder, bitmap);
+        PosterBuilder.renderPoster(builder, bitmap);
     }
 }
