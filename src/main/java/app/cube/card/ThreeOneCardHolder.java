@@ -89,8 +89,8 @@ public class ThreeOneCardHolder extends BaseLayoutHolder implements CardView2 {
         // Three games per row. The card margin dimension is used for both spacing values.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        int mg = context.getResources().getDimensionPixelOffset(R.dimen.cmgame_sdk_game_card_margin);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(mg, mg));
+        int margin = context.getResources().getDimensionPixelOffset(R.dimen.cmgame_sdk_game_card_margin);
+        recyclerView.addItemDecoration(new GridSpacingDecoration(margin, margin));
     }
 
     @Override
