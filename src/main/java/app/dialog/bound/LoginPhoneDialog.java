@@ -64,7 +64,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
                         }
                     }
                 }
-                AppInfoUtils.showToast((CharSequence) msg);
+                AppInfoUtils.showToast(msg);
             }
         });
         binding.wechatLoginText.setOnClickListener(v -> {
@@ -88,7 +88,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
                     }
                     msg = "";
                 }
-                AppInfoUtils.showToast((CharSequence) msg);
+                AppInfoUtils.showToast(msg);
             }
         });
     }
@@ -100,7 +100,7 @@ public class LoginPhoneDialog extends BottomSheetBase<LoginPhoneDialog> {
 
     public void onSmsResult(boolean succeed) {
         if (succeed) {
-            AppInfoUtils.showToast((CharSequence) "短信发送成功");
+            AppInfoUtils.showToast("短信发送成功");
             binding.getCodeText.setClickable(true);
             countDownTimer = new CodeCountDownTimer(binding.getCodeText);
             countDownTimer.start();
