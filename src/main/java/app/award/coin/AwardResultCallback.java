@@ -46,6 +46,6 @@ public class AwardResultCallback extends HttpCallback {
     @Override
     public void onError(Exception e) {
         super.onError(e);
-        AppInfoUtils.toast((CharSequence) e.getMessage());
+        AppInfoUtils.toast(e.getMessage());
     }
 }
