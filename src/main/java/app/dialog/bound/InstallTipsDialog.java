@@ -33,10 +33,10 @@ public class InstallTipsDialog extends BaseDialog<InstallTipsDialog> {
 
     @Override
     public void bindView() {
-        String model = Build.BRAND;
-        if (!TextUtils.isEmpty(model)) {
+        String brand = Build.BRAND;
+        if (!TextUtils.isEmpty(brand)) {
             int type = -1;
-            switch (model) {
+            switch (brand) {
                 case "vivo":
                     type = 0;
                     break;
