@@ -51,7 +51,7 @@ public class UserAgreementDialog extends BottomSheetBase<UserAgreementDialog> {
         QMUISpanTouchFixTextView contentTv = view.findViewById(R.id.dialog_content);
         notAgreeTv = view.findViewById(R.id.not_agree_tv);
         agreeTv = view.findViewById(R.id.agree_tv);
-        SpannableString msp = new SpannableString("亲爱的用户，感谢您信任并使用游亿赚，我们依据相关法律制定了《游亿赚用户服务协议》和《游亿赚用户隐私政策》，请您在点击同意之前仔细阅读并充分理解相关条款。");
+        SpannableString agreementText = new SpannableString("亲爱的用户，感谢您信任并使用游亿赚，我们依据相关法律制定了《游亿赚用户服务协议》和《游亿赚用户隐私政策》，请您在点击同意之前仔细阅读并充分理解相关条款。");
         TouchableSpan userVipClickableSpan =
                 new TouchableSpan(Color.parseColor(""), Color.parseColor(""),
                         AppUtils.getColorCompat(com.draralio.sdk.R.color.white), activity.getResources().getColor(R.color.gray_D3D3D3)) {
@@ -66,7 +66,7 @@ public class UserAgreementDialog extends BottomSheetBase<UserAgreementDialog> {
                         AppUtils.startActivityWithBundle(activity, WebviewActivity.class, bundle);
                     }
                 };
-        msp.setSpan(userVipClickableSpan, 29, 40, Spanned.SPAN_MARK_MARK);
+        agreementText.setSpan(userVipClickableSpan, 29, 40, Spanned.SPAN_MARK_MARK);
 
         TouchableSpan userRuleClickableSpan = new TouchableSpan(Color.parseColor(""),
                 Color.parseColor(""),
@@ -81,9 +81,9 @@ public class UserAgreementDialog extends BottomSheetBase<UserAgreementDialog> {
                 AppUtils.startActivityWithBundle(activity, WebviewActivity.class, bundle);
             }
         };
-        msp.setSpan(userRuleClickableSpan, 41, 52, Spanned.SPAN_MARK_MARK);
+        agreementText.setSpan(userRuleClickableSpan, 41, 52, Spanned.SPAN_MARK_MARK);
         contentTv.setMovementMethodDefault();
-        contentTv.setText(msp);
+        contentTv.setText(agreementText);
         contentTv.setNeedForceEventToParent(true);
         return view;
     }
