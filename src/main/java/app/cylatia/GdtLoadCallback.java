@@ -10,8 +10,8 @@ import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 public class GdtLoadCallback implements GdtRewardVideoHelper.Callback {
     public final DailyWelfareActivity activity;
 
-    public GdtLoadCallback(DailyWelfareActivity instance) {
-        this.activity = instance;
+    public GdtLoadCallback(DailyWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
