@@ -10,9 +10,9 @@ public class TaskListHttpCallback extends HttpResultCallback {
     public final String taskId;
     public final DailyWelfareActivity activity;
 
-    public TaskListHttpCallback(DailyWelfareActivity instance, HttpResultListener listener, String taskId) {
+    public TaskListHttpCallback(DailyWelfareActivity activity, HttpResultListener listener, String taskId) {
         super(listener);
-        this.activity = instance;
+        this.activity = activity;
         this.taskId = taskId;
     }
 
