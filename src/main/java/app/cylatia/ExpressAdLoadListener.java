@@ -15,8 +15,8 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     public final FrameLayout container;
     public final DailyWelfareActivity activity;
 
-    public ExpressAdLoadListener(DailyWelfareActivity instance, FrameLayout frameLayout) {
-        this.activity = instance;
+    public ExpressAdLoadListener(DailyWelfareActivity activity, FrameLayout frameLayout) {
+        this.activity = activity;
         this.container = frameLayout;
     }
 
