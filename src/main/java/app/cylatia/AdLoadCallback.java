@@ -10,8 +10,8 @@ import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 public class AdLoadCallback implements RewardAdManager.RewardCallback {
     public final DailyWelfareActivity activity;
 
-    public AdLoadCallback(DailyWelfareActivity instance) {
-        this.activity = instance;
+    public AdLoadCallback(DailyWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
