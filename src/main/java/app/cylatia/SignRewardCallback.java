@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public class SignRewardCallback extends ActionCallback {
     public final DailyWelfareActivity activity;
 
-    public SignRewardCallback(DailyWelfareActivity instance) {
-        this.activity = instance;
+    public SignRewardCallback(DailyWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
