@@ -12,7 +12,7 @@ import com.qq.e.comm.util.AdError;
 public class BannerAdListener implements UnifiedBannerADListener {
     public final FrameLayout container;
 
-    public BannerAdListener(DailyWelfareActivity instance, FrameLayout frameLayout) {
+    public BannerAdListener(DailyWelfareActivity activity, FrameLayout frameLayout) {
         this.container = frameLayout;
     }
 
