@@ -5,7 +5,7 @@ import app.dialog.bound.ActionCallback;
 import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 
 public class EmptyDialogCallback extends ActionCallback {
-    public EmptyDialogCallback(DailyWelfareActivity instance) {
+    public EmptyDialogCallback(DailyWelfareActivity activity) {
     }
 
     @Override
