@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 public class ExpressAdInteractionHandler implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ViewGroup container;
 
-    public ExpressAdInteractionHandler(DailyWelfareActivity instance, ViewGroup container) {
+    public ExpressAdInteractionHandler(DailyWelfareActivity activity, ViewGroup container) {
         this.container = container;
     }
 
