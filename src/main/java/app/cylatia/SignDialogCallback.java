@@ -8,8 +8,8 @@ import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 public class SignDialogCallback extends ActionCallback {
     public final DailyWelfareActivity.SignResultCallback activityHolder;
 
-    public SignDialogCallback(DailyWelfareActivity.SignResultCallback instance) {
-        this.activityHolder = instance;
+    public SignDialogCallback(DailyWelfareActivity.SignResultCallback signCallback) {
+        this.activityHolder = signCallback;
     }
 
     @Override
