@@ -15,9 +15,9 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
     public final FrameLayout container;
     public final DailyWelfareActivity activity;
 
-    public ExpressAdLoadListener(DailyWelfareActivity activity, FrameLayout frameLayout) {
+    public ExpressAdLoadListener(DailyWelfareActivity activity, FrameLayout container) {
         this.activity = activity;
-        this.container = frameLayout;
+        this.container = container;
     }
 
     @Override
