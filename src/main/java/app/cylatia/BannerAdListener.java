@@ -12,8 +12,8 @@ import com.qq.e.comm.util.AdError;
 public class BannerAdListener implements UnifiedBannerADListener {
     public final FrameLayout container;
 
-    public BannerAdListener(DailyWelfareActivity activity, FrameLayout frameLayout) {
-        this.container = frameLayout;
+    public BannerAdListener(DailyWelfareActivity activity, FrameLayout container) {
+        this.container = container;
     }
 
     @Override
