@@ -35,9 +35,9 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         if (ads == null || ads.size() == 0) {
             return;
         }
-        TTNativeExpressAd mTTAd = ads.get(0);
-        activity.expressAd = mTTAd;
-        mTTAd.setExpressInteractionListener(new ExpressAdInteractionHandler(activity, container));
-        mTTAd.render();
+        TTNativeExpressAd expressAd = ads.get(0);
+        activity.expressAd = expressAd;
+        expressAd.setExpressInteractionListener(new ExpressAdInteractionHandler(activity, container));
+        expressAd.render();
     }
 }
