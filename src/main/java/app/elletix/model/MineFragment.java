@@ -255,11 +255,11 @@ public class MineFragment extends LazyLoadFragment {
 
             @Override
             public void handleResponseData(Object responseData) {
-                HttpData rd = (HttpData) responseData;
-                if (listener != null) listener.onSuccess(rd);
+                HttpData httpData = (HttpData) responseData;
+                if (listener != null) listener.onSuccess(httpData);
 
                 binding.errorView.hideError();
-                mineData = (TabMineData) rd.data;
+                mineData = (TabMineData) httpData.data;
 
                 //头像
                 AppUtils.loadRoundImage(getActivity(), mineData.user.headerpic, R.drawable.pic_default_bg, binding.avatarImage);
