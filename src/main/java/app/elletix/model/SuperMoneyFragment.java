@@ -50,9 +50,9 @@ public class SuperMoneyFragment extends LazyLoadFragment implements ActivityCall
             type = AppData.getCplType().supermoney;
         }
         // This fragment can be null, and then its frame stays empty.
-        WebViewFragment videoFragment = DyAdApi.getDyAdApi().getAdListFragment(AppData.getUid(), 0);
-        if (videoFragment != null) {
-            fragmentManager.beginTransaction().replace(R.id.fragment_duoyou, videoFragment).commitAllowingStateLoss();
+        WebViewFragment duoyouFragment = DyAdApi.getDyAdApi().getAdListFragment(AppData.getUid(), 0);
+        if (duoyouFragment != null) {
+            fragmentManager.beginTransaction().replace(R.id.fragment_duoyou, duoyouFragment).commitAllowingStateLoss();
         }
         //创建一个显示H5页面的Fragment
         // 注意设置标题栏颜色时一定要带上 “#” 号
