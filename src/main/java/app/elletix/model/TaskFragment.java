@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -178,7 +179,7 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
             return true;
         } else {
 
-            ToastUtils.getInstance().show("请先完成新人红包任务", 1, R.drawable.toast_icon_warning);
+            ToastUtils.getInstance().show("请先完成新人红包任务", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
             EventBus.getInstance().post(1, 0, 0, null);
             return false;
         }
