@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextPaint;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -108,24 +109,24 @@ public class PosterBuilder {
 
         Paint textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        // str.length() throws on a null nickname.
-        String str = AppData.getUserInfo().nickname;
+        // text.length() throws on a null nickname.
+        String text = AppData.getUserInfo().nickname;
         textPaint.setColor(Color.parseColor("#733C0B"));
         textPaint.setFakeBoldText(true);
         textPaint.setTextSize(48F * builder.scale);
         Rect bounds = new Rect();
-        textPaint.getTextBounds(str, 0, str.length(), bounds);
+        textPaint.getTextBounds(text, 0, text.length(), bounds);
         float top = 1620 * builder.scale;
         // The baseline is top plus half the text height, so the text sits roughly centred on top.
-        canvas.drawText(str, 250 * builder.scale, top + bounds.height() / 2F, textPaint);
+        canvas.drawText(text, 250 * builder.scale, top + bounds.height() / 2F, textPaint);
 
-        str = "邀请你一起赚";
+        text = "邀请你一起赚";
         textPaint.setColor(Color.parseColor("#9B571A"));
         textPaint.setTextSize(40F * builder.scale);
         Rect inviteBounds = new Rect();
-        textPaint.getTextBounds(str, 0, str.length(), inviteBounds);
+        textPaint.getTextBounds(text, 0, text.length(), inviteBounds);
         float inviteTop = 1670 * builder.scale;
-        canvas.drawText(str, 250 * builder.scale, inviteTop + inviteBounds.height() / 2F, textPaint);
+        canvas.drawText(text, 250 * builder.scale, inviteTop + inviteBounds.height() / 2F, textPaint);
 
         // Each call resets the colour and sets size 38*scale. The y values are in 1080-based
         // units.
@@ -158,10 +159,9 @@ public class PosterBuilder {
                     for (int y = 0; y < qrSize; y++) {
                         for (int x = 0; x < qrSize; x++) {
                             if (bitMatrix.get(x, y)) {
-                                // -16777216 is opaque black (0xFF000000) and -1 is opaque white.
-                                pixels[offset + x] = -16777216;
+                                pixels[offset + x] = Color.BLACK;
                             } else {
-                                pixels[offset + x] = -1;
+                                pixels[offset + x] = Color.WHITE;
                             }
                         }
                         offset += qrSize;
@@ -176,9 +176,9 @@ public class PosterBuilder {
         }
 
         if (null != qrBitmap) {
-            float padding2 = builder.scale * 60;
+            float qrMargin = builder.scale * 60;
             // Right-aligned with a 60*scale margin, the same as the avatar's left padding.
-            canvas.drawBitmap(qrBitmap, builder.width - qrSize - padding2, qrLeft, null);
+            canvas.drawBitmap(qrBitmap, builder.width - qrSize - qrMargin, qrLeft, null);
         }
 
         // callback is set by generatePoster. Calling renderPoster without it throws.
@@ -227,9 +227,9 @@ public class PosterBuilder {
             uri = null;
         }
         if (null != uri) {
-            ToastUtils.getInstance().show("图片保存成功,请到相册查看", 0);
+            ToastUtils.getInstance().show("图片保存成功,请到相册查看", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.getInstance().show("保存图片失败，请稍后重试", 0);
+            ToastUtils.getInstance().show("保存图片失败，请稍后重试", Toast.LENGTH_SHORT);
         }
     }
 
@@ -274,7 +274,7 @@ public class PosterBuilder {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override()
                     public void run() {
-                        ToastUtils.getInstance().show("分享失败", 0);
+                        ToastUtils.getInstance().show("分享失败", Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -284,7 +284,7 @@ public class PosterBuilder {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override()
                     public void run() {
-                        ToastUtils.getInstance().show("分享已取消", 0);
+                        ToastUtils.getInstance().show("分享已取消", Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -301,8 +301,8 @@ public class PosterBuilder {
         paint.setTextSize(38 * this.scale);
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
-        float tmpTop = (top * scale) + rect.height();
-        canvas.drawText(text, this.width - scale * 314 - scale * 60 - scale * 38 - 10 * scale, tmpTop, paint);
+        float baseline = (top * scale) + rect.height();
+        canvas.drawText(text, this.width - scale * 314 - scale * 60 - scale * 38 - 10 * scale, baseline, paint);
     }
 
     /**
@@ -313,9 +313,9 @@ public class PosterBuilder {
         this.callback = listener;
         String headerpic = AppUtils.ensureHttpPrefix(AppData.getUserInfo().headerpic);
 
-        c.f.a.h_2<Bitmap> bitmapHBuilder = c.f.a.b_2.b(context).a();
-        bitmapHBuilder.a(headerpic);
-        bitmapHBuilder.a(new c.f.a.q.j.g_2() {
+        c.f.a.h_2<Bitmap> avatarRequest = c.f.a.b_2.b(context).a();
+        avatarRequest.a(headerpic);
+        avatarRequest.a(new c.f.a.q.j.g_2() {
             @Override
             public void a(@NonNull Object resource, @Nullable c.f.a.q.k.b_2 transition) {
                 Bitmap bitmap = (Bitmap) resource;

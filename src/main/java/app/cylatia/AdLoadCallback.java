@@ -1,5 +1,7 @@
 package app.cylatia;
 
+import android.widget.Toast;
+
 import app.toast.ToastUtils;
 import app.ad.reward.RewardAdManager;
 
@@ -8,8 +10,8 @@ import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 public class AdLoadCallback implements RewardAdManager.RewardCallback {
     public final DailyWelfareActivity activity;
 
-    public AdLoadCallback(DailyWelfareActivity instance) {
-        this.activity = instance;
+    public AdLoadCallback(DailyWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,7 +19,7 @@ public class AdLoadCallback implements RewardAdManager.RewardCallback {
         if (code == 1) {
             DailyWelfareActivity.triggerSignAward(activity);
         } else {
-            ToastUtils.getInstance().show(msg, 0);
+            ToastUtils.getInstance().show(msg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.cylatia;
 
+import android.widget.Toast;
+
 import app.toast.ToastUtils;
 import app.common.GdtRewardVideoHelper;
 
@@ -8,8 +10,8 @@ import com.app.soudui.ui.main.dailytask.DailyWelfareActivity;
 public class GdtLoadCallback implements GdtRewardVideoHelper.Callback {
     public final DailyWelfareActivity activity;
 
-    public GdtLoadCallback(DailyWelfareActivity instance) {
-        this.activity = instance;
+    public GdtLoadCallback(DailyWelfareActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -17,7 +19,7 @@ public class GdtLoadCallback implements GdtRewardVideoHelper.Callback {
         if (code == 1) {
             DailyWelfareActivity.triggerSignAward(activity);
         } else {
-            ToastUtils.getInstance().show(msg, 0);
+            ToastUtils.getInstance().show(msg, Toast.LENGTH_SHORT);
         }
     }
 }

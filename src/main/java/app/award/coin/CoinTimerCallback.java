@@ -48,9 +48,7 @@ public class CoinTimerCallback extends ProgressRunner.ProgressCallback {
                         return;
                     }
                     View view = FloatWindowManager.getDefault().getView();
-                    TextView awardText = (TextView) view.findViewById(R.id.time_tv);
-                    int totalSeconds = this.coinManager.elapsedTime;
-                    int totalTime = this.coinManager.totalTime;
+                    TextView timeText = (TextView) view.findViewById(R.id.time_tv);
                     int awardType = this.coinManager.awardType;
                     if (awardType != 1 && awardType == 2) {
                         this.coinManager.extraProgress++;
@@ -62,7 +60,7 @@ public class CoinTimerCallback extends ProgressRunner.ProgressCallback {
                                 this.coinManager.awardDialogHolder.dialog.dismiss();
                             }
                         } else {
-                            awardText.setText(this.coinManager.formatTime(this.coinManager.extraTime - this.coinManager.extraProgress));
+                            timeText.setText(this.coinManager.formatTime(this.coinManager.extraTime - this.coinManager.extraProgress));
                             if (this.coinManager.awardDialogHolder != null) {
                                 this.coinManager.awardDialogHolder.updateCountdown(this.coinManager.extraTime - this.coinManager.extraProgress);
                             }

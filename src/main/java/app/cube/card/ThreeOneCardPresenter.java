@@ -68,11 +68,11 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
 
             GameCardDescInfo.ActionInfo action = cache.getAction();
             if (action != null) {
-                String tar = action.getTarget();
+                String targetText = action.getTarget();
                 // The action is shown only when GameSdkUtils accepts its target and its type is
                 // "text" or "icon" with non-empty content.
-                if (GameSdkUtils.isValidGameUri(tar)) {
-                    Uri target = Uri.parse(tar);
+                if (GameSdkUtils.isValidGameUri(targetText)) {
+                    Uri target = Uri.parse(targetText);
                     if (TextUtils.equals(action.getType(), "text")) {
                         String actionText = action.getText();
                         if (!TextUtils.isEmpty(actionText)) {
@@ -94,9 +94,9 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
         }
 
         List<GameInfo> list = new ArrayList<GameInfo>();
-        for (String id1 : viewIds) {
-            GameInfo info = GameDataCache.getGameInfo(id1);
-            Point point = cache.getGamePoint(id1);
+        for (String gameId : viewIds) {
+            GameInfo info = GameDataCache.getGameInfo(gameId);
+            Point point = cache.getGamePoint(gameId);
             if (info == null) {
                 continue;
             }
@@ -110,15 +110,15 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
         // Example: ids [a, b, c] with only b cached gives list [b] and missing [a, c]. Fetched
         // games are appended, so the order becomes b, a, c.
         final List<String> missing = new ArrayList<String>();
-        for (String id1 : viewIds) {
+        for (String gameId : viewIds) {
             boolean exist = false;
             for (GameInfo info : list) {
-                if (TextUtils.equals(id1, info.getGameId())) {
+                if (TextUtils.equals(gameId, info.getGameId())) {
                     exist = true;
                 }
             }
             if (!exist) {
-                missing.add(id1);
+                missing.add(gameId);
             }
         }
 
@@ -157,8 +157,8 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
             if (cubeInfo == null || cardDesc == null) {
                 return true;
             }
-            String scene1 = host.sceneName;
-            CubeModel.requestPartLayout(scene1, cubeInfo.getView(), cubeInfo.getId(), cardDesc, new ThreeOneCardCallback(ThreeOneCardPresenter.this, scene1));
+            String sceneName = host.sceneName;
+            CubeModel.requestPartLayout(sceneName, cubeInfo.getView(), cubeInfo.getId(), cardDesc, new ThreeOneCardCallback(ThreeOneCardPresenter.this, sceneName));
             return true;
         }
     };
@@ -201,22 +201,22 @@ public class ThreeOneCardPresenter extends CubeItemBinder<CardView2> {
             return;
         }
         List<String> viewIds = cardDesc.getData();
-        int index1;
-        int index2;
+        int pointX;
+        int pointY;
         if (SdkUtils.hasItems(viewIds)) {
             String viewId = viewIds.get(0);
             Point point = cardDesc.getGamePoint(viewId);
             if (point != null) {
-                index1 = point.x;
-                index2 = point.y;
+                pointX = point.x;
+                pointY = point.y;
             } else {
-                index1 = index2 = 0;
+                pointX = pointY = 0;
             }
         } else {
-            index1 = index2 = 0;
+            pointX = pointY = 0;
         }
-        int sourceIndex = index1 - 1;
-        int index = index2 - 1;
+        int sourceIndex = pointX - 1;
+        int index = pointY - 1;
 
         CubeReporter.reportCubes(sourceIndex, index, scene, list, null);
         final CubeLayoutInfo data = list.get(0);

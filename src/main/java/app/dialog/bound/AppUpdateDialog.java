@@ -48,8 +48,8 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
         } else {
             binding.versionView.setText(String.format("版本：%s  大小：%s", versionData.vername, versionData.size));
         }
-        String str = versionData.content;
-        if (str != null && (str.contains("") || versionData.content.contains("") || versionData.content.contains("<html>"))) {
+        String content = versionData.content;
+        if (content != null && (content.contains("") || versionData.content.contains("") || versionData.content.contains("<html>"))) {
             //noinspection deprecation,RedundantSuppression
             binding.contentView.setText(Html.fromHtml(versionData.content), null);
         } else {
@@ -120,14 +120,14 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
         public void onProgress(TaskListener task, long current, long total) {
             int percent = AppUtils.getPercent(total, current);
             binding.progressBar.setProgress(percent);
-            String str;
+            String status;
             if (current > 0) {
-                str = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("")
+                status = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("")
                         .append(String.format("", current / (1024 * 1024F))).append("").toString();
             } else {
-                str = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("").append(versionData.size).toString();
+                status = StringUtils.newBuilder("").append(String.format("", total / (1024 * 1024F))).append("").append(versionData.size).toString();
             }
-            binding.statusText.setText(str);
+            binding.statusText.setText(status);
         }
 
         @Override

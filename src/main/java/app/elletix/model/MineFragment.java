@@ -70,9 +70,9 @@ public class MineFragment extends LazyLoadFragment {
         Logger.log(MineFragment.class.getSimpleName() + " initView()");
 
         //设置沉浸式状态栏
-        ViewGroup.LayoutParams layoutParams1 = binding.divider.getLayoutParams();
-        layoutParams1.height = AppUtils.getStatusBarHeight();
-        binding.divider.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams layoutParams = binding.divider.getLayoutParams();
+        layoutParams.height = AppUtils.getStatusBarHeight();
+        binding.divider.setLayoutParams(layoutParams);
 
         binding.errorView.setVisibility(View.GONE);
         binding.errorView.setListener(() -> {
@@ -255,11 +255,11 @@ public class MineFragment extends LazyLoadFragment {
 
             @Override
             public void handleResponseData(Object responseData) {
-                HttpData rd = (HttpData) responseData;
-                if (listener != null) listener.onSuccess(rd);
+                HttpData httpData = (HttpData) responseData;
+                if (listener != null) listener.onSuccess(httpData);
 
                 binding.errorView.hideError();
-                mineData = (TabMineData) rd.data;
+                mineData = (TabMineData) httpData.data;
 
                 //头像
                 AppUtils.loadRoundImage(getActivity(), mineData.user.headerpic, R.drawable.pic_default_bg, binding.avatarImage);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,12 +88,12 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
         binding.historyList.setAdapter(adapter);
         adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+            public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
                 // Only the first item can open its task directly, and only while isFirstIng holds.
                 // Every other tap opens the record list.
                 if (ensureNewbieCompleted()) {
-                    if (i == 0) {
-                        TabTaskData.HistorysBean bean = (TabTaskData.HistorysBean) baseRecyclerAdapter.data.get(i);
+                    if (position == 0) {
+                        TabTaskData.HistorysBean bean = (TabTaskData.HistorysBean) baseRecyclerAdapter.data.get(position);
                         if (bean.isFirstIng()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", bean.type);
@@ -145,18 +146,18 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
         });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab bar in step when the page changes by swiping.
-                binding.commonTabLayout.setCurrentTab(i);
+                binding.commonTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -178,7 +179,7 @@ public class TaskFragment extends LazyLoadFragment implements ActivityCallback {
             return true;
         } else {
 
-            ToastUtils.getInstance().show("请先完成新人红包任务", 1, R.drawable.toast_icon_warning);
+            ToastUtils.getInstance().show("请先完成新人红包任务", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
             EventBus.getInstance().post(1, 0, 0, null);
             return false;
         }
