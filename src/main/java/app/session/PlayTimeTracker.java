@@ -99,13 +99,11 @@ public class PlayTimeTracker {
         final PlayRecord record = new PlayRecord(this.gameId, this.gameName, (int) (this.playedMillis / 1000L));
         this.pendingReport = new Runnable() {
             public void run() {
-                PlayTimeTracker tracker;
                 // Counters clear only if the same game is still tracked, so a late report from an
                 // earlier game leaves the current one alone.
                 if (TextUtils.equals(PlayTimeTracker.this.gameName, record.gameName)) {
-                    tracker = PlayTimeTracker.this;
-                    tracker.lastTickMillis = 0L;
-                    tracker.playedMillis = 0L;
+                    lastTickMillis = 0L;
+                    playedMillis = 0L;
                     pendingReport = null;
                 }
                 BaseReport report = new GamePlayTimeReport();
@@ -164,8 +162,7 @@ public class PlayTimeTracker {
                 // The reported seconds move into savedSeconds, so getPlayedSeconds keeps them
                 // after playedMillis is cleared.
                 if (TextUtils.equals(PlayTimeTracker.this.gameName, record.gameName)) {
-                    PlayTimeTracker tracker2 = PlayTimeTracker.this;
-                    tracker2.savedSeconds += record.seconds;
+                    savedSeconds += record.seconds;
                 }
             }
         };
