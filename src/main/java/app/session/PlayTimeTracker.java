@@ -114,8 +114,7 @@ public class PlayTimeTracker {
                 report.values.put("game_time", String.valueOf(seconds));
                 report.send();
                 String gameId = record.gameId;
-                int seconds2 = record.seconds;
-                if (gameId != null && seconds2 >= 5) {
+                if (gameId != null && seconds >= 5) {
                     // The game's old entry is removed and a new one appended. The newest entry is
                     // last, at most 6 stay, and the oldest is dropped from index 0.
                     List<PlayGameBean> lastPlayedGames = GameSdkUtils.getLastPlayedGames(6);
