@@ -181,8 +181,8 @@ public class PlayTimeTracker {
 
     public synchronized void onTouch(MotionEvent event) {
         int action = event.getAction();
-        // 0 and 2 are ACTION_DOWN and ACTION_MOVE, so lifting or cancelling a touch adds no time.
-        if (action == 0 || action == 2) {
+        // Lifting or cancelling a touch adds no time.
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             accumulate();
         }
     }
