@@ -43,8 +43,8 @@ public class AuthLoginCallback implements HttpCallback {
                     listener.onResult(true, null);
                 }
             } else {
-                String sb = StringUtils.newBuilder("AuthLogin失败，ret：").append(ret).toString();
-                LogUtil.logger.w("gamesdk_Request", sb);
+                String msg = StringUtils.newBuilder("AuthLogin失败，ret：").append(ret).toString();
+                LogUtil.logger.w("gamesdk_Request", msg);
                 // The failure message reads "AuthLogin: <ret> <msg>".
                 listener.onResult(false, StringUtils.joinBuilder("AuthLogin: ", ret, " ").append(commonRes.getMsg()).toString());
                 new TokenErrReport().report(4, 1, "请求失败", requestParams, response);
