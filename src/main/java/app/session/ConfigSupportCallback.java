@@ -17,13 +17,13 @@ public final class ConfigSupportCallback implements HttpCallback {
     public void onResponse(String resp) {
         GetConfigSupportRes res = SdkUtils.fromJson2(GetConfigSupportRes.class, resp);
         if (res == null || !res.isSuccessful()) {
-            String sb = StringUtils.join(StringUtils.newBuilder("getConfigSupport Request "), GameDataApi.SUPPORT_URL, " error");
-            LogUtil.logger.w("gamesdk_ServiceRequest", sb);
+            String msg = StringUtils.join(StringUtils.newBuilder("getConfigSupport Request "), GameDataApi.SUPPORT_URL, " error");
+            LogUtil.logger.w("gamesdk_ServiceRequest", msg);
             return;
         }
         String h5PayUrl = res.getH5PayUrl();
-        String sb2 = StringUtils.join("getConfigSupport h5PayUrl: ", h5PayUrl);
-        LogUtil.logger.i("gamesdk_ServiceRequest", sb2);
+        String msg = StringUtils.join("getConfigSupport h5PayUrl: ", h5PayUrl);
+        LogUtil.logger.i("gamesdk_ServiceRequest", msg);
         if (!TextUtils.isEmpty(h5PayUrl)) {
             SdkUtils.putPrefString("h5pay_url", h5PayUrl);
         }
