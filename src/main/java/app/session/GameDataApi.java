@@ -61,14 +61,14 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
                 public void onResponse(String response) {
                     GetGameRelatedGamesRes res = SdkUtils.fromJson2(GetGameRelatedGamesRes.class, response);
                     if (res == null || !res.isSuccessful()) {
-                        String sb = StringUtils.newBuilder("getGameRecommendRelatedData error and scene: ").append(scene).toString();
-                        LogUtil.logger.w("gamesdk_ServiceRequest", sb);
+                        String msg = StringUtils.newBuilder("getGameRecommendRelatedData error and scene: ").append(scene).toString();
+                        LogUtil.logger.w("gamesdk_ServiceRequest", msg);
                         return;
                     }
                     List<CmRelatedGameBean> relatedGames = res.getCmRelatedGameInfo();
                     if (relatedGames != null && relatedGames.size() > 0) {
-                        String sb = StringUtils.newBuilder("getGameRecommendRelatedData success and scene: ").append(scene).toString();
-                        LogUtil.logger.i("gamesdk_ServiceRequest", sb);
+                        String msg = StringUtils.newBuilder("getGameRecommendRelatedData success and scene: ").append(scene).toString();
+                        LogUtil.logger.i("gamesdk_ServiceRequest", msg);
                         String cacheKey = gameId;
                         if (TextUtils.isEmpty(cacheKey)) {
                             cacheKey = scene;
@@ -82,8 +82,8 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
             });
             return;
         }
-        String sb2 = StringUtils.join("getGameRecommendRelatedData scene: ", scene, " gameId: ", gameId);
-        LogUtil.logger.v("gamesdk_ServiceRequest", sb2);
+        String msg = StringUtils.join("getGameRecommendRelatedData scene: ", scene, " gameId: ", gameId);
+        LogUtil.logger.v("gamesdk_ServiceRequest", msg);
     }
 
     /**
@@ -125,8 +125,8 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
         HttpClient.get(url, null, new HttpCallback() {
             public void onResponse(String response) {
                 try {
-                    String sb = new StringBuilder().append("getGameAdConfigData got response:").append(response.length()).toString();
-                    LogUtil.logger.i("gamesdk_GameData", sb);
+                    String msg = new StringBuilder().append("getGameAdConfigData got response:").append(response.length()).toString();
+                    LogUtil.logger.i("gamesdk_GameData", msg);
                     // An empty body keeps the current config. The parsed config is applied in
                     // memory before the raw text is written, so if writing fails the new config
                     // stays active without a file.
