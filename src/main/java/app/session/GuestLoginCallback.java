@@ -38,8 +38,8 @@ public class GuestLoginCallback implements HttpCallback {
                 listener.onResult(true, null);
                 return;
             }
-            String sb = StringUtils.join(StringUtils.newBuilder("游客登录失败，ret："), requestParams, " === ", response);
-            LogUtil.logger.w("gamesdk_Request", sb);
+            String msg = StringUtils.join(StringUtils.newBuilder("游客登录失败，ret："), requestParams, " === ", response);
+            LogUtil.logger.w("gamesdk_Request", msg);
             // The failure message reads "GuestLogin: <ret> <msg>".
             listener.onResult(false, StringUtils.joinBuilder("GuestLogin: ", ret, " ").append(commonRes.getMsg()).toString());
             new TokenErrReport().report(1, 1, "请求失败", requestParams, response);
