@@ -57,8 +57,8 @@ public class LoginManager {
         String url = ApiUrls.REFRESH_TOKEN_URL;
         // Only http: and https: URLs are sent; otherwise it gives up with only a log line.
         if (TextUtils.isEmpty(url) || !url.startsWith("http:") && !url.startsWith("https:")) {
-            String sb = StringUtils.join("performRefreshToken error and url: ", url);
-            LogUtil.logger.i("gamesdk_Request", sb);
+            String msg = StringUtils.join("performRefreshToken error and url: ", url);
+            LogUtil.logger.i("gamesdk_Request", msg);
             return;
         }
         // The request id goes in both the headers and the body, and is attached to every error
@@ -85,8 +85,8 @@ public class LoginManager {
                         }
                         new TokenErrReport().report(2, 2, "请求到的数据为空", nonce, response);
                     } else {
-                        String sb = StringUtils.join("刷新token失败，ret：", ret);
-                        LogUtil.logger.w("gamesdk_Request", sb);
+                        String msg = StringUtils.join("刷新token失败，ret：", ret);
+                        LogUtil.logger.w("gamesdk_Request", msg);
                         new TokenErrReport().report(2, 3, "请求异常", nonce, response);
                     }
                 } else {
@@ -170,9 +170,9 @@ public class LoginManager {
                 return;
             }
             String restorePayLoad = userInfoBean.getRestorePayLoad();
-            String sb = new StringBuilder().append("updateLoginInfo loginInfo: ")
+            String msg = new StringBuilder().append("updateLoginInfo loginInfo: ")
                     .append(TextUtils.isEmpty(restorePayLoad) ? restorePayLoad : "***").toString();
-            LogUtil.logger.i("gamesdk_Request", sb);
+            LogUtil.logger.i("gamesdk_Request", msg);
             setUserInfo(userInfoBean);
             PrefStore.putString("key_biz_token_cache", userInfoBean.getToken());
             PrefStore.putLong("key_user_id_cache", userInfoBean.getUid());
@@ -192,11 +192,11 @@ public class LoginManager {
      */
     private String getTrulyRestorePayload() {
         String restorePayLoad = getRestorePayload();
-        String sb = StringUtils.newBuilder("getTrulyRestorePayload restorePayLoad: ")
+        String msg = StringUtils.newBuilder("getTrulyRestorePayload restorePayLoad: ")
                 .append(TextUtils.isEmpty(restorePayLoad) ? restorePayLoad : "***")
                 .append(" tmpRestorePayLoad: ")
                 .append(TextUtils.isEmpty(tmpRestorePayload) ? tmpRestorePayload : "***").toString();
-        LogUtil.logger.i("gamesdk_Request", sb);
+        LogUtil.logger.i("gamesdk_Request", msg);
         if (TextUtils.isEmpty(restorePayLoad)) {
             if (!TextUtils.isEmpty(tmpRestorePayload)) {
                 updateRestorePayload(tmpRestorePayload);
@@ -219,8 +219,8 @@ public class LoginManager {
                 LogUtil.logger.v("gamesdk_Request", "get tourist account");
                 String url = ApiUrls.TOURIST_LOGIN_URL;
                 if (TextUtils.isEmpty(url) || !url.startsWith("http:") && !url.startsWith("https:")) {
-                    String sb = StringUtils.join("guestLogin error and url: ", url);
-                    LogUtil.logger.i("gamesdk_Request", sb);
+                    String msg = StringUtils.join("guestLogin error and url: ", url);
+                    LogUtil.logger.i("gamesdk_Request", msg);
                     loginCallback.onResult(false, "GuestLogin: Invalid URL");
                     return;
                 }
@@ -231,8 +231,8 @@ public class LoginManager {
             LogUtil.logger.i("gamesdk_Request", "开始AuthLogin");
             String url = ApiUrls.AUTH_LOGIN_URL;
             if (TextUtils.isEmpty(url) || !url.startsWith("http:") && !url.startsWith("https:")) {
-                String sb = StringUtils.join("performAuthLogin error and url: ", url);
-                LogUtil.logger.i("gamesdk_Request", sb);
+                String msg = StringUtils.join("performAuthLogin error and url: ", url);
+                LogUtil.logger.i("gamesdk_Request", msg);
                 loginCallback.onResult(false, "AuthLogin: Invalid URL");
                 return;
             }
