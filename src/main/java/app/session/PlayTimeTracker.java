@@ -152,8 +152,8 @@ public class PlayTimeTracker {
                             }
                             Iterator<PlayGameBean> it = lastPlayedGames.iterator();
                             while (it.hasNext()) {
-                                String sb = StringUtils.newBuilder("gameId: ").append(it.next().getGameId()).toString();
-                                LogUtil.logger.v("gamesdk_GameData", sb);
+                                String msg = StringUtils.newBuilder("gameId: ").append(it.next().getGameId()).toString();
+                                LogUtil.logger.v("gamesdk_GameData", msg);
                             }
                         }
                     }
