@@ -110,7 +110,7 @@ public class GameTokenManager {
         final long expiresAt = SdkUtils.getPrefLong("cmcp-expire-time", -1L);
         final long now = System.currentTimeMillis() / 1000;
         final boolean isTempGameToken = expiresAt - TimeUnit.DAYS.toSeconds(30) > now;
-        final String token = LoginManager.LoginManagerHolder.INSTANCE.getToken2();
+        final String token = LoginManager.LoginManagerHolder.INSTANCE.getToken();
         if (TextUtils.isEmpty(token)) {
             String msg = "requestH5GameToken token is null and isTempGameToken: " + isTempGameToken
                     + " savedGameToken: " + (TextUtils.isEmpty(savedGameToken) ? savedGameToken : "***");

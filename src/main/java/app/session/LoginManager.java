@@ -137,7 +137,7 @@ public class LoginManager {
      * In-memory user info wins. Before it is set, the values cached by updateLoginInfo are used,
      * so a restart keeps the login.
      */
-    public String getToken2() {
+    public String getToken() {
         return getUserInfo() != null ? getUserInfo().getToken() : PrefStore.getString("key_biz_token_cache", "");
     }
 
@@ -145,7 +145,7 @@ public class LoginManager {
         return getUserInfo() != null ? getUserInfo().getRestorePayLoad() : PrefStore.getString("key_restore_payload_cache", "");
     }
 
-    public long getUid2() {
+    public long getUid() {
         return getUserInfo() != null ? getUserInfo().getUid() : PrefStore.getLong("key_user_id_cache", 0L);
     }
 
@@ -153,7 +153,7 @@ public class LoginManager {
      * Logged in means a non-zero uid and a non-empty token, taken from memory or cache.
      */
     public boolean isLoggedIn() {
-        return getUid2() != 0 && !TextUtils.isEmpty(getToken2());
+        return getUid() != 0 && !TextUtils.isEmpty(getToken());
     }
 
     /**
