@@ -137,10 +137,10 @@ public class GameTokenManager {
                     if (res != null && res.isSuccess()) {
                         Map<String, GameTokenBean> map = res.getData();
                         // Only the cmcp entry is read, the one channel requested.
-                        GameTokenBean bean2 = map == null ? null : map.get("cmcp");
-                        if (bean2 != null) {
-                            String gameToken = bean2.getGame_token();
-                            long expiresAt = bean2.getExpire_time();
+                        GameTokenBean gameTokenBean = map == null ? null : map.get("cmcp");
+                        if (gameTokenBean != null) {
+                            String gameToken = gameTokenBean.getGame_token();
+                            long expiresAt = gameTokenBean.getExpire_time();
                             String msg = "saveGameTokenToLocal isTempGameToken: " + isTempGameToken
                                     + " game_token: " + (TextUtils.isEmpty(gameToken) ? gameToken : "***")
                                     + " expire_time: " + expiresAt
@@ -148,7 +148,7 @@ public class GameTokenManager {
                             LogUtil.logger.v("gamesdk_token", msg);
                             // The token, fetch time and retry count are settled before the
                             // callback, so listeners see the stored state.
-                            saveGameToken(bean2);
+                            saveGameToken(gameTokenBean);
                             lastFetchMillis = System.currentTimeMillis();
                             retryCount = 0;
                             final HttpCallback httpCallback = callback;
