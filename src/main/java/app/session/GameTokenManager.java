@@ -151,9 +151,8 @@ public class GameTokenManager {
                             saveGameToken(gameTokenBean);
                             lastFetchMillis = System.currentTimeMillis();
                             retryCount = 0;
-                            final HttpCallback httpCallback = callback;
-                            if (httpCallback != null) {
-                                httpCallback.onResponse(gameToken);
+                            if (callback != null) {
+                                callback.onResponse(gameToken);
                             }
                         } else {
                             String msg = "initGameAccountInfo fail response: " + response;
