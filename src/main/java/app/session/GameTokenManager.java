@@ -189,10 +189,8 @@ public class GameTokenManager {
      * untouched and only the callback hears of the failure.
      */
     public static void retryOrFail(HttpCallback callback, String message) {
-        int i = retryCount;
-        if (i < 3) {
-            i++;
-            retryCount = i;
+        if (retryCount < 3) {
+            retryCount++;
             requestGameToken(callback);
             return;
         }
