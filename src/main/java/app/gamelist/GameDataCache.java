@@ -52,8 +52,8 @@ public class GameDataCache {
                 boolean okToAdd = true;
                 // Entries are deduplicated by game id, so the first stored entry wins. Repeats
                 // within one batch are also skipped, because earlier ones are already added.
-                for (GameInfoWrapper info2 : gameInfoWrappers) {
-                    if (TextUtils.equals(info.getGameId(), info2.getGameId())) {
+                for (GameInfoWrapper storedInfo : gameInfoWrappers) {
+                    if (TextUtils.equals(info.getGameId(), storedInfo.getGameId())) {
                         okToAdd = false;
                         break;
                     }
