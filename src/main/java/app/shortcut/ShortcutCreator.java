@@ -42,9 +42,9 @@ public class ShortcutCreator {
             SdkUtils.putPrefString("click_create_shortcut_game", result + "," + gameId);
         }
 
-        int result2 = LauncherUtil.getPermissionResult(context);
+        int permissionResult = LauncherUtil.getPermissionResult(context);
         // Only -1 means no permission; any other result goes on to create.
-        boolean hasPermission = -1 != result2;
+        boolean hasPermission = -1 != permissionResult;
 
         if (!hasPermission) {
             ShortcutHelper.instance.openPermissionSettings(context);
