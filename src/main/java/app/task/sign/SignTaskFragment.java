@@ -171,13 +171,13 @@ public class SignTaskFragment extends LazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!loaded2) {
-            loaded2 = true;
+        if (!listLoaded) {
+            listLoaded = true;
             loadSignList();
         }
     }
 
-    public boolean loaded2 = false;
+    public boolean listLoaded = false;
 
     public final void loadSignList() {
 
@@ -189,7 +189,7 @@ public class SignTaskFragment extends LazyLoadFragment {
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                loaded2 = false;
+                listLoaded = false;
                 binding.viewError.setError(e.getMessage());
                 binding.viewError.show();
             }
