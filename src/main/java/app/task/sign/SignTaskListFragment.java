@@ -44,7 +44,7 @@ public class SignTaskListFragment extends LazyLoadFragment {
     public RefreshPageBinding binding;
     public TaskAppAdapter adapter;
     public TabTaskData taskData;
-    public boolean loaded2;
+    public boolean listLoaded;
 
     @Nullable
     @Override
@@ -114,8 +114,8 @@ public class SignTaskListFragment extends LazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!loaded2) {
-            loaded2 = true;
+        if (!listLoaded) {
+            listLoaded = true;
             loadTaskList();
         }
     }
@@ -143,7 +143,7 @@ public class SignTaskListFragment extends LazyLoadFragment {
 
             @Override
             public void onError(Exception e) {
-                loaded2 = false;
+                listLoaded = false;
                 binding.swipeRefresh.setRefreshing(false);
                 binding.viewError.setError(e.getMessage());
                 binding.viewError.show();
@@ -160,7 +160,7 @@ public class SignTaskListFragment extends LazyLoadFragment {
                 @Override
                 public void onSuccess(HttpData<Object> result) {
                     ((SDBaseActivity) getActivity()).hideLoadingView();
-                    loaded2 = false;
+                    listLoaded = false;
                     openTask(task.type, task.id, task.isDeepTask(), true);
                 }
 
