@@ -111,13 +111,13 @@ public class TaskRecordFragment extends LazyLoadFragment {
         super.onDestroy();
     }
 
-    public boolean loaded3;
+    public boolean listLoaded;
     @Override
     public void onResume() {
         super.onResume();
         // Only the first onResume loads; later resumes keep the list as it is.
-        if(!loaded3){
-            loaded3 = true;
+        if(!listLoaded){
+            listLoaded = true;
             loadNextPage();
         }
     }
