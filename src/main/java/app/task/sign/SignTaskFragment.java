@@ -85,11 +85,11 @@ public class SignTaskFragment extends LazyLoadFragment {
             loadSignList();
         });
         adapter.addFooterView(new BottomView(getContext()));
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             if (AppUtils.isFastClick()) {
                 return;
             }
-            FeedbackRecord feedbackRecord = (FeedbackRecord) adapter1.getData().get(position);
+            FeedbackRecord feedbackRecord = (FeedbackRecord) clickedAdapter.getData().get(position);
             if (feedbackRecord.type == 1) {
                 boolean canGrab = true;
                 TabTaskData.ListBean task = feedbackRecord.listItem;
