@@ -63,11 +63,11 @@ public class SignTaskListFragment extends LazyLoadFragment {
         binding.swipeRefresh.setOnRefreshListener(this::loadTaskList);
         binding.viewError.setListener(this::loadTaskList);
         adapter.addFooterView(new BottomView(getContext()));
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             if (AppUtils.isFastClick() || taskData == null) {
                 return;
             }
-            TabTaskData.ListBean task = (TabTaskData.ListBean) adapter1.getData().get(position);
+            TabTaskData.ListBean task = (TabTaskData.ListBean) clickedAdapter.getData().get(position);
             if (!taskData.isCompleteNewTask()) {
                 ToastUtils.getInstance().show("请先完成新人红包任务", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                 EventBus.getDefault().post(1, 0, 1, null);
