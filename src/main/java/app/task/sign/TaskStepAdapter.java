@@ -87,8 +87,8 @@ public class TaskStepAdapter extends BaseRecyclerAdapter<TaskDetailData.StepsBea
         rvPic.setLayoutManager(layoutManager);
         rvPic.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            PicPreviewAcitvity.start(activity, (ArrayList<String>) adapter1.getData());
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+            PicPreviewAcitvity.start(activity, (ArrayList<String>) clickedAdapter.getData());
         });
     }
 
