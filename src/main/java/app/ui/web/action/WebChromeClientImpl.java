@@ -22,7 +22,7 @@ public class WebChromeClientImpl extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
     }
 
     /**
@@ -30,11 +30,11 @@ public class WebChromeClientImpl extends WebChromeClient {
      * the JsResult once.
      */
     @Override
-    public boolean onJsAlert(WebView webView, String s, String s2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         final JsResult result = jsResult;
         TwoButtonDialog dialog = new TwoButtonDialog(activity);
         dialog.title = "";
-        dialog.message = s2;
+        dialog.message = message;
         dialog.leftButtonText = "取消";
         dialog.rightButtonText = "确定";
         // Not cancelable, so the JsResult is always settled through a button rather than left
@@ -57,10 +57,10 @@ public class WebChromeClientImpl extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
+    public void onReceivedTitle(WebView webView, String title) {
         // Empty titles are ignored so the previous title stays in the title bar.
-        if (!TextUtils.isEmpty(s)) {
-            activity.mBinding.titleBar.setTitle(s);
+        if (!TextUtils.isEmpty(title)) {
+            activity.mBinding.titleBar.setTitle(title);
         }
     }
 
