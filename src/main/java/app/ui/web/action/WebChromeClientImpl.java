@@ -30,8 +30,7 @@ public class WebChromeClientImpl extends WebChromeClient {
      * the JsResult once.
      */
     @Override
-    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
-        final JsResult result = jsResult;
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
         TwoButtonDialog dialog = new TwoButtonDialog(activity);
         dialog.title = "";
         dialog.message = message;
