@@ -72,8 +72,8 @@ public class WebViewClientImpl extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Counting starts only if no load error was seen. Pull-to-refresh is then turned off
         // either way.
         if (!activity.isPending) activity.isCounting = true;
@@ -82,8 +82,8 @@ public class WebViewClientImpl extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s2) {
-        super.onReceivedError(webView, i, s, s2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         // isPending stays set, so a later onPageFinished no longer starts counting.
         activity.isPending = true;
         activity.mBinding.statusView.showError();
