@@ -3,8 +3,8 @@ package app.ui.web.action;
 public class ProgressTickRunnable implements Runnable {
     public final ProgressLoop loop;
 
-    public ProgressTickRunnable(ProgressLoop loop2) {
-        this.loop = loop2;
+    public ProgressTickRunnable(ProgressLoop loop) {
+        this.loop = loop;
     }
 
     @Override // java.lang.Runnable
