@@ -123,8 +123,7 @@ public class GameListInterstitialAd {
 
     public final void reportEvent(byte adAction) {
         SdkAdActionReport sdkAdActionReport = new SdkAdActionReport();
-        String str = this.gameName;
-        sdkAdActionReport.report(str, this.codeId, "", adAction, "游戏列表模板插屏", str, "模板插屏"
+        sdkAdActionReport.report(gameName, this.codeId, "", adAction, "游戏列表模板插屏", gameName, "模板插屏"
                 , "穿山甲");
     }
 
