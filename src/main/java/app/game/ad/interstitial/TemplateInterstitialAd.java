@@ -129,8 +129,7 @@ public class TemplateInterstitialAd {
 
     public final void reportEvent(byte type) {
         SdkAdActionReport sdkAdActionReport = new SdkAdActionReport();
-        String str = this.gameId;
-        sdkAdActionReport.report(str, this.codeId, "", type, "模板插屏", str, "模板插屏"
+        sdkAdActionReport.report(gameId, this.codeId, "", type, "模板插屏", gameId, "模板插屏"
                 , "穿山甲");
     }
 
