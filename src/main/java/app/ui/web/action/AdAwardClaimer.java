@@ -34,10 +34,10 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
-        // Any result other than 1 only toasts str, and no claim request is sent.
-        if (i != 1) {
-            ToastUtils.getInstance().show(str, 0);
+    public void onResult(int result, String resultMessage) {
+        // Any result other than 1 only toasts resultMessage, and no claim request is sent.
+        if (result != 1) {
+            ToastUtils.getInstance().show(resultMessage, 0);
             return;
         }
         ApiCall apiCall = AppInfoUtils.createApiCall(this.activity);
