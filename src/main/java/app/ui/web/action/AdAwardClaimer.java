@@ -8,7 +8,6 @@ import app.dialog.bound.ActionCallback;
 import app.event.EventBus;
 import core.app.base.net.request.ApiCall;
 import app.http.HttpCallback;
-import app.net.callback.HttpResultListener;
 import app.util.AppInfoUtils;
 import app.toast.ToastUtils;
 
@@ -46,9 +45,8 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
             @Override
             public void handleResponseData(Object data) {
                 HttpData httpData = (HttpData) data;
-                HttpResultListener httpResultListener = this.listener;
-                if (httpResultListener != null) {
-                    httpResultListener.onSuccess(httpData);
+                if (listener != null) {
+                    listener.onSuccess(httpData);
                 }
                 // The dialog cannot be dismissed by touch or back, so it closes only through its
                 // button.
