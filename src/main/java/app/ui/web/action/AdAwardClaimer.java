@@ -1,6 +1,7 @@
 package app.ui.web.action;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ad.reward.RewardAdManager;
 import app.cylatia.VideoAwardDialog;
@@ -36,7 +37,7 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
     public void onResult(int result, String resultMessage) {
         // Any result other than 1 only toasts resultMessage, and no claim request is sent.
         if (result != 1) {
-            ToastUtils.getInstance().show(resultMessage, 0);
+            ToastUtils.getInstance().show(resultMessage, Toast.LENGTH_SHORT);
             return;
         }
         ApiCall apiCall = AppInfoUtils.createApiCall(this.activity);
@@ -71,7 +72,7 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
             public void onError(Exception exc) {
                 super.onError(exc);
                 // Claim failures are shown as a toast of the exception message.
-                ToastUtils.getInstance().show(exc.getMessage(), 0);
+                ToastUtils.getInstance().show(exc.getMessage(), Toast.LENGTH_SHORT);
             }
         });
     }
