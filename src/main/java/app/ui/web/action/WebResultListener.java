@@ -1,5 +1,7 @@
 package app.ui.web.action;
 
+import android.widget.Toast;
+
 import app.auth.AlipayAuth;
 import app.toast.ToastUtils;
 
@@ -21,7 +23,7 @@ public class WebResultListener implements AlipayAuth.AuthCallback {
      */
     public void onResult(String message) {
         webApi.activity.cancelDialog();
-        ToastUtils.getInstance().show(message, 0);
+        ToastUtils.getInstance().show(message, Toast.LENGTH_SHORT);
     }
 
     /**
