@@ -1,5 +1,7 @@
 package app.ui.web.action;
 
+import android.widget.Toast;
+
 import app.dialog.bound.ActionCallback;
 import app.util.AppInfoUtils;
 import app.toast.ToastUtils;
@@ -29,12 +31,12 @@ public class WebShareAction extends ActionCallback {
         // Channels 0 and 1 need WeChat installed; any other channel needs either QQ package.
         if (n == 0 || n == 1) {
             if (!AppInfoUtils.isAppInstalled("com.tencent.mm")) {
-                ToastUtils.getInstance().show("请先安装微信", 0);
+                ToastUtils.getInstance().show("请先安装微信", Toast.LENGTH_SHORT);
                 return;
             }
         } else {
             if (!(AppInfoUtils.isAppInstalled("com.tencent.qqlite") || AppInfoUtils.isAppInstalled("com.tencent.mobileqq"))) {
-                ToastUtils.getInstance().show("请先安装QQ", 0);
+                ToastUtils.getInstance().show("请先安装QQ", Toast.LENGTH_SHORT);
                 return;
             }
         }
