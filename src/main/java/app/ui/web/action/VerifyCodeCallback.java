@@ -1,5 +1,7 @@
 package app.ui.web.action;
 
+import android.widget.Toast;
+
 import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.toast.ToastUtils;
@@ -21,12 +23,12 @@ public class VerifyCodeCallback extends HttpCallback {
     public void handleResponseData(Object data) {
         // Stamped only on success, on a static field that outlives this page.
         WebJsApi.lastSmsTime = System.currentTimeMillis();
-        ToastUtils.getInstance().show("验证码发送成功", 0);
+        ToastUtils.getInstance().show("验证码发送成功", Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onError(Exception e) {
-        ToastUtils.getInstance().show(e.getMessage(), 0);
+        ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_SHORT);
     }
 
     /**
