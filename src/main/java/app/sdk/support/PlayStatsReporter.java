@@ -85,9 +85,9 @@ public class PlayStatsReporter {
         }
     }
 
-    public void setFirstFlag(boolean z) {
+    public void setFirstFlag(boolean first) {
         int value = 1;
-        if (!z) {
+        if (!first) {
             value = 2;
         }
         reportBuilder.values.put("is_1st", String.valueOf(value));
