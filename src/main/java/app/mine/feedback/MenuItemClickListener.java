@@ -18,9 +18,9 @@ public class MenuItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         dialog.dismiss();
-        if (i == 0) {
+        if (position == 0) {
             FeedbackDetailActivity.onTakePhoto(activity);
         } else {
             FeedbackDetailActivity.onPickAlbum(activity);
