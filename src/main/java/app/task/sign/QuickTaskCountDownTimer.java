@@ -17,8 +17,8 @@ public class QuickTaskCountDownTimer extends CountDownTimer2 {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void onTick(long l) {
-        activity.countdownSeconds = (l / 1000);
+    public void onTick(long millisUntilFinished) {
+        activity.countdownSeconds = (millisUntilFinished / 1000);
     }
 
     @Override
