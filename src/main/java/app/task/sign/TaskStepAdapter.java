@@ -114,7 +114,7 @@ public class TaskStepAdapter extends BaseRecyclerAdapter<TaskDetailData.StepsBea
                 imageView.getLayoutParams().width = smallImageWidth;
             }
 
-            AppUtils.loadImageView(holder.itemView, item, (ImageView) holder.getView(R.id.imageView));
+            AppUtils.loadImageView(holder.itemView, item, holder.getView(R.id.imageView));
         }
     }
 }
