@@ -1,7 +1,6 @@
 package app.task.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -23,9 +22,9 @@ public class TaskRecordAdapter extends BaseRecyclerAdapter {
         // A null or empty icon loads the default drawable directly instead of going through the
         // URL loader.
         if (TextUtils.isEmpty(data.icon)) {
-            AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
+            AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.icon_app_default, holder.getView(R.id.iv_game));
         } else {
-            AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
+            AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.icon_app_default, holder.getView(R.id.iv_game));
         }
 
         // The "doing" marker is shown only when isFirstIng() is true and is hidden otherwise.
