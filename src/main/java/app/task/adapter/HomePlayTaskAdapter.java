@@ -1,6 +1,5 @@
 package app.task.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -23,7 +22,7 @@ public class HomePlayTaskAdapter extends BaseRecyclerAdapter {
     public void convert(@NonNull BaseViewHolder holder, Object object) {
         // Every item in this adapter's list must be a HomePlayTaskBean, or the cast throws.
         HomePlayTaskBean data = (HomePlayTaskBean) object;
-        AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.pic_default_bg, (ImageView) holder.getView(R.id.iv_item_task_icon));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.pic_default_bg, holder.getView(R.id.iv_item_task_icon));
         holder.setText(R.id.tv_item_keyword, data.title);
         holder.setText(R.id.tv_item_award, data.bonus);
     }
