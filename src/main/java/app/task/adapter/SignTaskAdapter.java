@@ -1,6 +1,5 @@
 package app.task.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +21,7 @@ public class SignTaskAdapter extends BaseMultiItemAdapter {
             holder.setText(R.id.signTitle, data.item.key);
             holder.setText(R.id.totalAward, data.item.value);
         } else {
-            AppUtils.loadRoundImage(holder.itemView.getContext(), data.listItem.icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
+            AppUtils.loadRoundImage(holder.itemView.getContext(), data.listItem.icon, R.drawable.icon_app_default, holder.getView(R.id.iv_game));
             holder.setText(R.id.tv_game_name, data.listItem.app_name);
             holder.setText(R.id.tv_desc, data.listItem.content);
             holder.setText(R.id.tv_amount, data.listItem.amount);
