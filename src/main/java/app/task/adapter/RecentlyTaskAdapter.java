@@ -2,7 +2,6 @@ package app.task.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,16 +32,16 @@ public class RecentlyTaskAdapter extends BaseRecyclerAdapter {
         HomeRecentlyTaskBean data = (HomeRecentlyTaskBean) object;
         // nullItem 0 marks a placeholder slot: it shows the default icon and no keyword.
         if (data.nullItem == 0) {
-            AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_item_task_icon));
-            TextView textView = (TextView) holder.getView(R.id.tv_item_keyword);
+            AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.icon_app_default, holder.getView(R.id.iv_item_task_icon));
+            TextView textView = holder.getView(R.id.tv_item_keyword);
             holder.setText(R.id.tv_item_keyword, "");
             textView.setVisibility(View.GONE);
         } else {
-            AppUtils.loadRoundImage(holder.itemView.getContext(), data.gameicon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_item_task_icon));
+            AppUtils.loadRoundImage(holder.itemView.getContext(), data.gameicon, R.drawable.icon_app_default, holder.getView(R.id.iv_item_task_icon));
             holder.setText(R.id.tv_item_keyword, data.title);
             holder.getView(R.id.tv_item_keyword).setVisibility(View.VISIBLE);
         }
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.ll);
+        LinearLayout layout = holder.getView(R.id.ll);
         // New params are built on every bind and replace the row's existing ones. Only the right
         // margin is set, so each item is followed by the same itemMargin gap.
         LinearLayout.LayoutParams cParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
