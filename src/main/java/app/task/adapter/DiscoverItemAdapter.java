@@ -1,6 +1,5 @@
 package app.task.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -25,8 +24,8 @@ public class DiscoverItemAdapter extends BaseRecyclerAdapter {
         // Every item in this adapter's list must be a DuoYouDiscoverItem, or the cast throws
         // ClassCastException.
         DouYouAllPlayData.DataBean.DuoYouDiscoverItem item = (DouYouAllPlayData.DataBean.DuoYouDiscoverItem) o;
-        AppUtils.loadRoundImage(holder.itemView.getContext(), item.member_avatar, R.drawable.pic_default_bg, (ImageView) holder.getView(R.id.iv_member_avatar));
-        AppUtils.loadRoundImage(holder.itemView.getContext(), item.product_icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_product_icon));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), item.member_avatar, R.drawable.pic_default_bg, holder.getView(R.id.iv_member_avatar));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), item.product_icon, R.drawable.icon_app_default, holder.getView(R.id.iv_product_icon));
         holder.setText(R.id.tv_member_nickname, item.member_nickname);
         // String concatenation turns a null product_name into the text "null" inside the fixed
         // wording.
