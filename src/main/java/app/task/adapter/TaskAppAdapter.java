@@ -1,7 +1,6 @@
 package app.task.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -21,7 +20,7 @@ public class TaskAppAdapter extends BaseRecyclerAdapter {
     @Override
     public void convert(@NonNull BaseViewHolder holder, Object object) {
         TabTaskData.ListBean data = (TabTaskData.ListBean) object;
-        AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), data.icon, R.drawable.icon_app_default, holder.getView(R.id.iv_game));
         holder.setText(R.id.tv_game_name, data.app_name);
         holder.setText(R.id.tv_stock_free, data.getStockFree());
         holder.setText(R.id.tv_desc, data.content);
