@@ -1,7 +1,6 @@
 package app.ui.weekrank.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -28,7 +27,7 @@ public class WeekRankAdapter extends BaseRecyclerAdapter {
         // Items must be RankItem; the money fields are shown as given.
         WeekRankingData.RankItem data = (WeekRankingData.RankItem) item;
         // pic_default_bg is passed as the fallback drawable for the rounded portrait.
-        AppUtils.loadRoundImage(holder.itemView.getContext(), data.headerpic, R.drawable.pic_default_bg, (ImageView) holder.getView(R.id.iv_user_portrait));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), data.headerpic, R.drawable.pic_default_bg, holder.getView(R.id.iv_user_portrait));
         holder.setText2(R.id.tv_user_name, data.nickname);
         holder.setText2(R.id.tv_accumulated_revenue, data.money_task);
         holder.setText2(R.id.tv_bonus, data.money_award);
@@ -37,19 +36,19 @@ public class WeekRankAdapter extends BaseRecyclerAdapter {
         switch (holder.getAdapterPosition()) {
             case 0:
                 holder.setBackgroundRes(R.id.iv_user_portrait, R.drawable.pic_1);
-                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_1, (ImageView) holder.getView(R.id.iv_sz));
+                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_1, holder.getView(R.id.iv_sz));
                 holder.getView(R.id.iv_sz).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_pm).setVisibility(View.GONE);
                 break;
             case 1:
                 holder.setBackgroundRes(R.id.iv_user_portrait, R.drawable.pic_2);
-                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_2, (ImageView) holder.getView(R.id.iv_sz));
+                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_2, holder.getView(R.id.iv_sz));
                 holder.getView(R.id.iv_sz).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_pm).setVisibility(View.GONE);
                 break;
             case 2:
                 holder.setBackgroundRes(R.id.iv_user_portrait, R.drawable.pic_3);
-                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_3, (ImageView) holder.getView(R.id.iv_sz));
+                AppUtils.loadResourceImage(holder.itemView.getContext(), R.drawable.rangking_icon_3, holder.getView(R.id.iv_sz));
                 holder.getView(R.id.iv_sz).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_pm).setVisibility(View.GONE);
                 break;
