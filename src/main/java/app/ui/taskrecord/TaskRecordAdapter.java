@@ -25,12 +25,12 @@ public class TaskRecordAdapter extends BaseRecyclerAdapter {
     public void convert(@NonNull BaseViewHolder holder, Object obj) {
         // Every item must be a TaskRecordItemBean, or this cast throws ClassCastException.
         TaskRecordItemBean item = (TaskRecordItemBean) obj;
-        AppUtils.loadRoundImage(holder.itemView.getContext(), item.icon, R.drawable.icon_app_default, (ImageView) holder.getView(R.id.iv_game));
+        AppUtils.loadRoundImage(holder.itemView.getContext(), item.icon, R.drawable.icon_app_default, holder.getView(R.id.iv_game));
         holder.setText2(R.id.tv_game_name, item.app_name);
         holder.setText2(R.id.tv_time, item.time);
         holder.setText2(R.id.tv_amount, item.amount);
 
-        ImageView ivGot = (ImageView) holder.getView(R.id.iv_geted);
+        ImageView ivGot = holder.getView(R.id.iv_geted);
 
 //        任务状态 0 审核中、1 已完成、2 未通过
         switch (item.status){
