@@ -18,7 +18,7 @@ public class ChoicePicCallback implements PicUploader.UploadCallback {
 
     public void onPicSelected(String url) {
 
-        AppInfoUtils.showText((CharSequence) url);
+        AppInfoUtils.showText(url);
     }
 
     /** All screenshots are up: the task is handed in with their URLs. */
