@@ -24,7 +24,7 @@ public class GrabToastView {
             toastView = grabView.findViewById(R.id.toastRL);
             toastView.setVisibility(View.GONE);
             toastView.setOnTouchListener(new ConsumeTouchListener(this));
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             activity.addContentView(grabView, layoutParams);
         }
     }
