@@ -11,7 +11,7 @@ public final class SpanLookup implements BaseRecyclerAdapter.SpanSizeLookup {
     }
 
     @Override
-    public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
-        return SignTaskFragment.spanSizeFor(gridLayoutManager, i);
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
+        return SignTaskFragment.spanSizeFor(gridLayoutManager, position);
     }
 }
