@@ -20,8 +20,7 @@ public class ProgressLoop implements Runnable {
     @Override
     public void run() {
         while (!this.runner.stopped) {
-            ProgressRunner loadView = this.runner;
-            loadView.progress++;
+            this.runner.progress++;
             try {
                 Thread.sleep(20);
             } catch (Exception e) {
