@@ -24,12 +24,12 @@ public class WebShareAction extends ActionCallback {
     }
 
     /**
-     * @param n 应用渠道类型
+     * @param channel 应用渠道类型
      */
     @Override
-    public void onChannelSelected(int n) {
+    public void onChannelSelected(int channel) {
         // Channels 0 and 1 need WeChat installed; any other channel needs either QQ package.
-        if (n == 0 || n == 1) {
+        if (channel == 0 || channel == 1) {
             if (!AppInfoUtils.isAppInstalled("com.tencent.mm")) {
                 ToastUtils.getInstance().show("请先安装微信", Toast.LENGTH_SHORT);
                 return;
@@ -41,7 +41,7 @@ public class WebShareAction extends ActionCallback {
             }
         }
         // The channel is passed one-based, so channel 0 becomes 1.
-        activity.generateQrCode(n + 1, shareUrl, shareTitle);
+        activity.generateQrCode(channel + 1, shareUrl, shareTitle);
     }
 
 }
