@@ -31,7 +31,7 @@ public class ShareBottomDialog extends BottomSheetBase {
         View v = View.inflate(context, R.layout.dialog_share_bottom_layout, null);
         // DataBindingUtil.bind uses this tag to pick the binding class for the inflated view.
         v.setTag("layout/dialog_share_bottom_layout_0");
-        binding = (ShareLayoutBase) DataBindingUtil.bind(v);
+        binding = DataBindingUtil.bind(v);
         return v;
     }
 
