@@ -36,8 +36,8 @@ public class TemplateInterstitialAd {
      */
     public int state = 3;
 
-    public TemplateInterstitialAd(Activity c) {
-        this.activity = c;
+    public TemplateInterstitialAd(Activity activity) {
+        this.activity = activity;
     }
 
     public final void attachListener(TTNativeExpressAd ad) {
