@@ -29,41 +29,41 @@ import java.util.List;
 public class GameSdkUtils {
 
     /**
-     * These getters read fields of AdSdk.AppConfig.ttAdIds, and the clear methods call its
+     * These getters read fields of AdSdk.AppConfig.ttAdIds, and the other methods call its
      * prepareAds, releaseAds and resetAds.
      */
     @Nullable
-    public static String getSessionId() {
+    public static String getFullVideoId() {
         return AdSdk.AppConfig.ttAdIds.fullVideoId;
     }
 
     @Nullable
-    public static void clearSession() {
+    public static void prepareAds() {
         AdSdk.AppConfig.ttAdIds.prepareAds();
     }
 
     @Nullable
-    public static String getUserName() {
+    public static String getLoadingNativeId() {
         return AdSdk.AppConfig.ttAdIds.loadingNativeId;
     }
 
     @Nullable
-    public static void clearUserName() {
+    public static void releaseAds() {
         AdSdk.AppConfig.ttAdIds.releaseAds();
     }
 
     @Nullable
-    public static String getUserToken() {
+    public static String getRewardVideoId() {
         return AdSdk.AppConfig.ttAdIds.rewardVideoId;
     }
 
     @Nullable
-    public static String getUserAvatar() {
+    public static String getExpressInteractionId() {
         return AdSdk.AppConfig.ttAdIds.expressInteractionId;
     }
 
     @Nullable
-    public static void clearUserAvatar() {
+    public static void resetAds() {
         AdSdk.AppConfig.ttAdIds.resetAds();
     }
 

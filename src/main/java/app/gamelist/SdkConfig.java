@@ -119,7 +119,7 @@ public class SdkConfig {
 
 
         /**
-         * These bodies are empty. The clear methods in GameSdkUtils call them, so those calls
+         * These bodies are empty. The same-named methods in GameSdkUtils call them, so those calls
          * change no state.
          */
         public void prepareAds() {

@@ -60,7 +60,7 @@ public class GameListInterstitialAd {
             return;
         }
         LogUtil.AppLogger.info("gamesdk_GL_EI_AD", StringUtils.concat("loadInteraction ADId:", adId));
-        GameSdkUtils.clearUserName();
+        GameSdkUtils.releaseAds();
         // The slot is rebuilt only on first use or when the ad id changes. adSlot is null on the
         // first call, so codeId is never compared while it is still null.
         if (adSlot == null || !codeId.equals(adId)) {

@@ -57,7 +57,7 @@ public class TemplateInterstitialAd {
             return;
         }
         LogUtil.AppLogger.info("gamesdk_ExpressInterac", StringUtils.concat("loadInteraction ADId:", adId));
-        GameSdkUtils.clearUserName();
+        GameSdkUtils.releaseAds();
         // The slot is rebuilt only on first use or when the ad id changes. adSlot is null on the
         // first call, so codeId is never compared while null.
         if (adSlot == null || !codeId.equals(adId)) {
