@@ -97,11 +97,11 @@ public class GameSdkUtils {
     }
 
     public static int getScreenWidthDp(Context context) {
-        int widthDpi = context.getResources().getDisplayMetrics().widthPixels;
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         float ratio = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest dp. For example, 1080 px at density 2.75 gives 392.7 + 0.5, which
         // truncates to 393.
-        int widthDp = (int) (widthDpi / ratio + 0.5f);
+        int widthDp = (int) (widthPixels / ratio + 0.5f);
         return widthDp;
     }
 
