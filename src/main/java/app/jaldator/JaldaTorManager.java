@@ -80,12 +80,12 @@ public class JaldaTorManager {
     }
 
     /**
-     * popId is used as a scene id, the key of popupIdsByScene.
+     * sceneId is the key of popupIdsByScene.
      */
-    public void showJaldaTor(Activity act, String popId) {
-        LogUtil.instance.log("JaldaTorManager", "showJaldaTor popId: " + popId);
+    public void showJaldaTor(Activity act, String sceneId) {
+        LogUtil.instance.log("JaldaTorManager", "showJaldaTor popId: " + sceneId);
 
-        List<PopItemBean> popItems = getPopItems(popId);
+        List<PopItemBean> popItems = getPopItems(sceneId);
 
         // only the first item that no interceptor blocks is considered
         for (PopItemBean popItem : popItems) {
