@@ -113,7 +113,7 @@ public class PicturePicker {
      */
     public void openAlbum() {
         // tempUri is replaced on every open call.
-        tempUri = AppUtils.createTempImageUri((Context) target.activity);
+        tempUri = AppUtils.createTempImageUri(target.activity);
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
@@ -132,7 +132,7 @@ public class PicturePicker {
      * 拍照
      */
     public void openCamera() {
-        tempUri = AppUtils.createTempImageUri((Context) target.activity);
+        tempUri = AppUtils.createTempImageUri(target.activity);
         // From API 23 the photo goes to a FileProvider URI in app storage; on older versions it
         // goes to tempUri.
         Uri captureUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? UriUtils.createCameraUri(target.activity) : tempUri;
