@@ -19,7 +19,6 @@ public class BannerAdInteractionListener implements TTNativeAd.AdInteractionList
         String tag = "gamesdk_ttBannerAd";
         LogUtil.instance.log(tag, "NativeBanner  onAdClicked");
         loader.reportAdEvent((byte) 2);
-        String gameName = loader.gameName;
         AppContext.LoginDataRefresh();
     }
 
@@ -28,7 +27,6 @@ public class BannerAdInteractionListener implements TTNativeAd.AdInteractionList
         String tag = "gamesdk_ttBannerAd";
         LogUtil.instance.log(tag, "NativeBanner  onAdCreativeClick");
         loader.reportAdEvent((byte) 2);
-        String gameName = loader.gameName;
         AppContext.LoginDataRefresh();
     }
 
@@ -40,7 +38,6 @@ public class BannerAdInteractionListener implements TTNativeAd.AdInteractionList
             String tag = "gamesdk_ttBannerAd";
             LogUtil.instance.log(tag, "NativeBanner onAdShow");
             loader.reportAdEvent((byte) 1);
-            String gameName = loader.gameName;
             AppContext.LoginDataRefresh();
         } else {
             String tag = "gamesdk_ttBannerAd";
