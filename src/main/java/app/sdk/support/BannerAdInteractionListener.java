@@ -16,16 +16,14 @@ public class BannerAdInteractionListener implements TTNativeAd.AdInteractionList
 
     @Override
     public void onAdClicked(View view, TTNativeAd ttNativeAd) {
-        String tag = "gamesdk_ttBannerAd";
-        LogUtil.instance.log(tag, "NativeBanner  onAdClicked");
+        LogUtil.instance.log("gamesdk_ttBannerAd", "NativeBanner  onAdClicked");
         loader.reportAdEvent((byte) 2);
         AppContext.LoginDataRefresh();
     }
 
     @Override
     public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
-        String tag = "gamesdk_ttBannerAd";
-        LogUtil.instance.log(tag, "NativeBanner  onAdCreativeClick");
+        LogUtil.instance.log("gamesdk_ttBannerAd", "NativeBanner  onAdCreativeClick");
         loader.reportAdEvent((byte) 2);
         AppContext.LoginDataRefresh();
     }
@@ -35,13 +33,11 @@ public class BannerAdInteractionListener implements TTNativeAd.AdInteractionList
         // Once exposed is true, later shows are only logged and not reported.
         if (!loader.exposed) {
             loader.exposed = true;
-            String tag = "gamesdk_ttBannerAd";
-            LogUtil.instance.log(tag, "NativeBanner onAdShow");
+            LogUtil.instance.log("gamesdk_ttBannerAd", "NativeBanner onAdShow");
             loader.reportAdEvent((byte) 1);
             AppContext.LoginDataRefresh();
         } else {
-            String tag = "gamesdk_ttBannerAd";
-            LogUtil.instance.log(tag, "NativeBanner onAdShow and not report");
+            LogUtil.instance.log("gamesdk_ttBannerAd", "NativeBanner onAdShow and not report");
         }
     }
 
