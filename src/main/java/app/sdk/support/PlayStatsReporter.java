@@ -112,7 +112,7 @@ public class PlayStatsReporter {
 
     /**
      * Returns device-wide received bytes divided by 1024, so 5,242,880 bytes gives 5120. The
-     * per-uid query only checks for support, and its -1 (unsupported) result yields 0.
+     * per-uid query only checks for support, and its UNSUPPORTED result yields 0.
      */
     public long getTrafficKb() {
         if (AppContext.getApplication() == null) {
@@ -120,7 +120,7 @@ public class PlayStatsReporter {
         }
         long rx = 0;
         if (TrafficStats.getUidRxBytes(AppContext.getApplication().
-                getApplicationInfo().uid) != -1) {
+                getApplicationInfo().uid) != TrafficStats.UNSUPPORTED) {
             rx = TrafficStats.getTotalRxBytes() / 1024;
         }
         return rx;
