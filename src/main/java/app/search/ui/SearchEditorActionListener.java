@@ -1,6 +1,7 @@
 package app.search.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cmcm.cmgame.search.CmSearchActivity;
@@ -19,8 +20,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Confirms the search first, then passes the current text on. The listener is assumed
             // to be a CmSearchActivity.SearchQueryListener.
             CmSearchView.onSearchConfirmed(searchView);
