@@ -105,19 +105,19 @@ public class ShortcutConfigManager{
      * is returned when neither exists.
      */
     public final String findConfigKey(String gameId) {
-        String move = null;
+        String configKey = null;
         for(Map.Entry<String, ShortcutConfig> item : configMap.entrySet()){
             List<String> games = item.getValue().games;
             if(games != null && games.contains(gameId)){
                 // 不考虑一个游戏有多个配置的情况
-                move = item.getKey();
+                configKey = item.getKey();
             }
         }
         // 提供默认配置，配置缺省时使用
-        if(TextUtils.isEmpty(move) && configMap.containsKey("default")){
-            move = "default";
+        if(TextUtils.isEmpty(configKey) && configMap.containsKey("default")){
+            configKey = "default";
         }
-        return move;
+        return configKey;
     }
 
     public long getConfigTime() {
@@ -136,20 +136,20 @@ public class ShortcutConfigManager{
             // Stored in seconds and kept in ms, e.g. 60 becomes 60000.
             configTime = ConfigStore.getLong(3, prefix, "config_time", 0) * 1000l;
 
-            String allMoves = ConfigStore.getString(3, prefix, "configs", "");
+            String allKeys = ConfigStore.getString(3, prefix, "configs", "");
             // "configs" lists the keys, comma-separated. Each key maps to its type, with
             // key_games, key_icon and key_title beside it. Keys with an empty type are skipped.
-            for(String move : allMoves.split(",")){
-                if(TextUtils.isEmpty(move)){
+            for(String key : allKeys.split(",")){
+                if(TextUtils.isEmpty(key)){
                     continue;
                 }
-                String type = ConfigStore.getString(3, prefix, move, "");
+                String type = ConfigStore.getString(3, prefix, key, "");
                 if(TextUtils.isEmpty(type)){
                     continue;
                 }
-                String gamesStr = ConfigStore.getString(3, prefix, move + "_games", "");
-                String icon = ConfigStore.getString(3, prefix, move + "_icon", "");
-                String title = ConfigStore.getString(3, prefix, move + "_title", "");
+                String gamesStr = ConfigStore.getString(3, prefix, key + "_games", "");
+                String icon = ConfigStore.getString(3, prefix, key + "_icon", "");
+                String title = ConfigStore.getString(3, prefix, key + "_title", "");
 
                 ShortcutConfig config = new ShortcutConfig();
                 config.type = type;
@@ -159,7 +159,7 @@ public class ShortcutConfigManager{
                 // empty gameId, so "" never matches.
                 config.games = new ArrayList<>(Arrays.asList(gamesStr.split(",")));
 
-                configMap.put(move, config);
+                configMap.put(key, config);
             }
             // Cleared under the lock, after the map is complete.
             dirty = false;
