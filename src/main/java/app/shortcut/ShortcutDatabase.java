@@ -41,8 +41,7 @@ public class ShortcutDatabase {
     @WorkerThread
     public void recordPrompt(String gameId){
         long lastPromptTime = System.currentTimeMillis();
-        ShortcutDbHelper openHelper = dbHelper;
-        SQLiteDatabase db = openHelper.getReadableDatabase();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         try{
             ContentValues contentValues = new ContentValues();
             contentValues.put("gameId", gameId);
