@@ -18,8 +18,8 @@ public class ShortcutNotifyTask extends NamedTask2 {
 
     @Override
     public void run() {
-        ShortcutDatabase dbHelper = ShortcutDatabase.INSTANCE.get();
+        ShortcutDatabase database = ShortcutDatabase.INSTANCE.get();
         // Writes to the database on the thread that runs this task, so submit it to a worker.
-        dbHelper.recordPrompt(handler.gameId);
+        database.recordPrompt(handler.gameId);
     }
 }
