@@ -41,8 +41,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        final int i = tagRequiredIds.get(layoutId);
-        if (i > 0 && views[0].getTag() == null) {
+        final int localId = tagRequiredIds.get(layoutId);
+        if (localId > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
