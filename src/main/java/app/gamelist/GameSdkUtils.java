@@ -29,41 +29,41 @@ import java.util.List;
 public class GameSdkUtils {
 
     /**
-     * These getters read fields of AdSdk.AppConfig.ttAdIds, and the clear methods call its
+     * These getters read fields of AdSdk.AppConfig.ttAdIds, and the other methods call its
      * prepareAds, releaseAds and resetAds.
      */
     @Nullable
-    public static String getSessionId() {
+    public static String getFullVideoId() {
         return AdSdk.AppConfig.ttAdIds.fullVideoId;
     }
 
     @Nullable
-    public static void clearSession() {
+    public static void prepareAds() {
         AdSdk.AppConfig.ttAdIds.prepareAds();
     }
 
     @Nullable
-    public static String getUserName() {
+    public static String getLoadingNativeId() {
         return AdSdk.AppConfig.ttAdIds.loadingNativeId;
     }
 
     @Nullable
-    public static void clearUserName() {
+    public static void releaseAds() {
         AdSdk.AppConfig.ttAdIds.releaseAds();
     }
 
     @Nullable
-    public static String getUserToken() {
+    public static String getRewardVideoId() {
         return AdSdk.AppConfig.ttAdIds.rewardVideoId;
     }
 
     @Nullable
-    public static String getUserAvatar() {
+    public static String getExpressInteractionId() {
         return AdSdk.AppConfig.ttAdIds.expressInteractionId;
     }
 
     @Nullable
-    public static void clearUserAvatar() {
+    public static void resetAds() {
         AdSdk.AppConfig.ttAdIds.resetAds();
     }
 
@@ -97,11 +97,11 @@ public class GameSdkUtils {
     }
 
     public static int getScreenWidthDp(Context context) {
-        int widthDpi = context.getResources().getDisplayMetrics().widthPixels;
+        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         float ratio = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest dp. For example, 1080 px at density 2.75 gives 392.7 + 0.5, which
         // truncates to 393.
-        int widthDp = (int) (widthDpi / ratio + 0.5f);
+        int widthDp = (int) (widthPixels / ratio + 0.5f);
         return widthDp;
     }
 

@@ -110,7 +110,7 @@ public class GameTokenManager {
         final long expiresAt = SdkUtils.getPrefLong("cmcp-expire-time", -1L);
         final long now = System.currentTimeMillis() / 1000;
         final boolean isTempGameToken = expiresAt - TimeUnit.DAYS.toSeconds(30) > now;
-        final String token = LoginManager.LoginManagerHolder.INSTANCE.getToken2();
+        final String token = LoginManager.LoginManagerHolder.INSTANCE.getToken();
         if (TextUtils.isEmpty(token)) {
             String msg = "requestH5GameToken token is null and isTempGameToken: " + isTempGameToken
                     + " savedGameToken: " + (TextUtils.isEmpty(savedGameToken) ? savedGameToken : "***");
@@ -137,10 +137,10 @@ public class GameTokenManager {
                     if (res != null && res.isSuccess()) {
                         Map<String, GameTokenBean> map = res.getData();
                         // Only the cmcp entry is read, the one channel requested.
-                        GameTokenBean bean2 = map == null ? null : map.get("cmcp");
-                        if (bean2 != null) {
-                            String gameToken = bean2.getGame_token();
-                            long expiresAt = bean2.getExpire_time();
+                        GameTokenBean gameTokenBean = map == null ? null : map.get("cmcp");
+                        if (gameTokenBean != null) {
+                            String gameToken = gameTokenBean.getGame_token();
+                            long expiresAt = gameTokenBean.getExpire_time();
                             String msg = "saveGameTokenToLocal isTempGameToken: " + isTempGameToken
                                     + " game_token: " + (TextUtils.isEmpty(gameToken) ? gameToken : "***")
                                     + " expire_time: " + expiresAt
@@ -148,12 +148,11 @@ public class GameTokenManager {
                             LogUtil.logger.v("gamesdk_token", msg);
                             // The token, fetch time and retry count are settled before the
                             // callback, so listeners see the stored state.
-                            saveGameToken(bean2);
+                            saveGameToken(gameTokenBean);
                             lastFetchMillis = System.currentTimeMillis();
                             retryCount = 0;
-                            final HttpCallback httpCallback = callback;
-                            if (httpCallback != null) {
-                                httpCallback.onResponse(gameToken);
+                            if (callback != null) {
+                                callback.onResponse(gameToken);
                             }
                         } else {
                             String msg = "initGameAccountInfo fail response: " + response;
@@ -190,10 +189,8 @@ public class GameTokenManager {
      * untouched and only the callback hears of the failure.
      */
     public static void retryOrFail(HttpCallback callback, String message) {
-        int i = retryCount;
-        if (i < 3) {
-            i++;
-            retryCount = i;
+        if (retryCount < 3) {
+            retryCount++;
             requestGameToken(callback);
             return;
         }

@@ -99,13 +99,11 @@ public class PlayTimeTracker {
         final PlayRecord record = new PlayRecord(this.gameId, this.gameName, (int) (this.playedMillis / 1000L));
         this.pendingReport = new Runnable() {
             public void run() {
-                PlayTimeTracker tracker;
                 // Counters clear only if the same game is still tracked, so a late report from an
                 // earlier game leaves the current one alone.
                 if (TextUtils.equals(PlayTimeTracker.this.gameName, record.gameName)) {
-                    tracker = PlayTimeTracker.this;
-                    tracker.lastTickMillis = 0L;
-                    tracker.playedMillis = 0L;
+                    lastTickMillis = 0L;
+                    playedMillis = 0L;
                     pendingReport = null;
                 }
                 BaseReport report = new GamePlayTimeReport();
@@ -116,8 +114,7 @@ public class PlayTimeTracker {
                 report.values.put("game_time", String.valueOf(seconds));
                 report.send();
                 String gameId = record.gameId;
-                int seconds2 = record.seconds;
-                if (gameId != null && seconds2 >= 5) {
+                if (gameId != null && seconds >= 5) {
                     // The game's old entry is removed and a new one appended. The newest entry is
                     // last, at most 6 stay, and the oldest is dropped from index 0.
                     List<PlayGameBean> lastPlayedGames = GameSdkUtils.getLastPlayedGames(6);
@@ -155,8 +152,8 @@ public class PlayTimeTracker {
                             }
                             Iterator<PlayGameBean> it = lastPlayedGames.iterator();
                             while (it.hasNext()) {
-                                String sb = StringUtils.newBuilder("gameId: ").append(it.next().getGameId()).toString();
-                                LogUtil.logger.v("gamesdk_GameData", sb);
+                                String msg = StringUtils.newBuilder("gameId: ").append(it.next().getGameId()).toString();
+                                LogUtil.logger.v("gamesdk_GameData", msg);
                             }
                         }
                     }
@@ -164,8 +161,7 @@ public class PlayTimeTracker {
                 // The reported seconds move into savedSeconds, so getPlayedSeconds keeps them
                 // after playedMillis is cleared.
                 if (TextUtils.equals(PlayTimeTracker.this.gameName, record.gameName)) {
-                    PlayTimeTracker tracker2 = PlayTimeTracker.this;
-                    tracker2.savedSeconds += record.seconds;
+                    savedSeconds += record.seconds;
                 }
             }
         };
@@ -185,8 +181,8 @@ public class PlayTimeTracker {
 
     public synchronized void onTouch(MotionEvent event) {
         int action = event.getAction();
-        // 0 and 2 are ACTION_DOWN and ACTION_MOVE, so lifting or cancelling a touch adds no time.
-        if (action == 0 || action == 2) {
+        // Lifting or cancelling a touch adds no time.
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             accumulate();
         }
     }

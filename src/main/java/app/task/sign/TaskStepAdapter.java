@@ -87,8 +87,8 @@ public class TaskStepAdapter extends BaseRecyclerAdapter<TaskDetailData.StepsBea
         rvPic.setLayoutManager(layoutManager);
         rvPic.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            PicPreviewAcitvity.start(activity, (ArrayList<String>) adapter1.getData());
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+            PicPreviewAcitvity.start(activity, (ArrayList<String>) clickedAdapter.getData());
         });
     }
 
@@ -114,7 +114,7 @@ public class TaskStepAdapter extends BaseRecyclerAdapter<TaskDetailData.StepsBea
                 imageView.getLayoutParams().width = smallImageWidth;
             }
 
-            AppUtils.loadImageView(holder.itemView, item, (ImageView) holder.getView(R.id.imageView));
+            AppUtils.loadImageView(holder.itemView, item, holder.getView(R.id.imageView));
         }
     }
 }

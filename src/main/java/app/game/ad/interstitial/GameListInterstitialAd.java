@@ -60,7 +60,7 @@ public class GameListInterstitialAd {
             return;
         }
         LogUtil.AppLogger.info("gamesdk_GL_EI_AD", StringUtils.concat("loadInteraction ADId:", adId));
-        GameSdkUtils.clearUserName();
+        GameSdkUtils.releaseAds();
         // The slot is rebuilt only on first use or when the ad id changes. adSlot is null on the
         // first call, so codeId is never compared while it is still null.
         if (adSlot == null || !codeId.equals(adId)) {
@@ -123,8 +123,7 @@ public class GameListInterstitialAd {
 
     public final void reportEvent(byte adAction) {
         SdkAdActionReport sdkAdActionReport = new SdkAdActionReport();
-        String str = this.gameName;
-        sdkAdActionReport.report(str, this.codeId, "", adAction, "游戏列表模板插屏", str, "模板插屏"
+        sdkAdActionReport.report(gameName, this.codeId, "", adAction, "游戏列表模板插屏", gameName, "模板插屏"
                 , "穿山甲");
     }
 

@@ -36,8 +36,8 @@ public class TemplateInterstitialAd {
      */
     public int state = 3;
 
-    public TemplateInterstitialAd(Activity c) {
-        this.activity = c;
+    public TemplateInterstitialAd(Activity activity) {
+        this.activity = activity;
     }
 
     public final void attachListener(TTNativeExpressAd ad) {
@@ -57,7 +57,7 @@ public class TemplateInterstitialAd {
             return;
         }
         LogUtil.AppLogger.info("gamesdk_ExpressInterac", StringUtils.concat("loadInteraction ADId:", adId));
-        GameSdkUtils.clearUserName();
+        GameSdkUtils.releaseAds();
         // The slot is rebuilt only on first use or when the ad id changes. adSlot is null on the
         // first call, so codeId is never compared while null.
         if (adSlot == null || !codeId.equals(adId)) {
@@ -129,8 +129,7 @@ public class TemplateInterstitialAd {
 
     public final void reportEvent(byte type) {
         SdkAdActionReport sdkAdActionReport = new SdkAdActionReport();
-        String str = this.gameId;
-        sdkAdActionReport.report(str, this.codeId, "", type, "模板插屏", str, "模板插屏"
+        sdkAdActionReport.report(gameId, this.codeId, "", type, "模板插屏", gameId, "模板插屏"
                 , "穿山甲");
     }
 

@@ -1,6 +1,7 @@
 package app.ui.web.action;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ad.reward.RewardAdManager;
 import app.cylatia.VideoAwardDialog;
@@ -8,7 +9,6 @@ import app.dialog.bound.ActionCallback;
 import app.event.EventBus;
 import core.app.base.net.request.ApiCall;
 import app.http.HttpCallback;
-import app.net.callback.HttpResultListener;
 import app.util.AppInfoUtils;
 import app.toast.ToastUtils;
 
@@ -34,10 +34,10 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
-        // Any result other than 1 only toasts str, and no claim request is sent.
-        if (i != 1) {
-            ToastUtils.getInstance().show(str, 0);
+    public void onResult(int result, String resultMessage) {
+        // Any result other than 1 only toasts resultMessage, and no claim request is sent.
+        if (result != 1) {
+            ToastUtils.getInstance().show(resultMessage, Toast.LENGTH_SHORT);
             return;
         }
         ApiCall apiCall = AppInfoUtils.createApiCall(this.activity);
@@ -46,9 +46,8 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
             @Override
             public void handleResponseData(Object data) {
                 HttpData httpData = (HttpData) data;
-                HttpResultListener httpResultListener = this.listener;
-                if (httpResultListener != null) {
-                    httpResultListener.onSuccess(httpData);
+                if (listener != null) {
+                    listener.onSuccess(httpData);
                 }
                 // The dialog cannot be dismissed by touch or back, so it closes only through its
                 // button.
@@ -73,7 +72,7 @@ public final class AdAwardClaimer implements RewardAdManager.RewardCallback {
             public void onError(Exception exc) {
                 super.onError(exc);
                 // Claim failures are shown as a toast of the exception message.
-                ToastUtils.getInstance().show(exc.getMessage(), 0);
+                ToastUtils.getInstance().show(exc.getMessage(), Toast.LENGTH_SHORT);
             }
         });
     }
