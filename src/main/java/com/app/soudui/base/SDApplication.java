@@ -127,7 +127,7 @@ public class SDApplication extends BaseApplication {
             }
             ToastStyle toastStyle = new DefaultToastStyle(this);
             // 初始化Toast
-            AppInfoUtils.checkNotNull((Object) this);
+            AppInfoUtils.checkNotNull(this);
             // The interceptor and strategy are installed only when none is set yet, so values set
             // earlier are kept.
             if (AppInfoUtils.toastInterceptor == null) {
@@ -141,10 +141,10 @@ public class SDApplication extends BaseApplication {
                 AppInfoUtils.toastStrategy = strategy;
                 // A newly created strategy is bound to a toast that already exists.
                 if (AppInfoUtils.toast != null) {
-                    ((DefaultToastStrategy) AppInfoUtils.toastStrategy).bind(AppInfoUtils.toast);
+                    AppInfoUtils.toastStrategy.bind(AppInfoUtils.toast);
                 }
             }
-            Toast toast = ((DefaultToastStrategy) AppInfoUtils.toastStrategy).create(this);
+            Toast toast = AppInfoUtils.toastStrategy.create(this);
             AppInfoUtils.checkNotNull(toast);
             // When an earlier toast exists and the new one has no view, its view, gravity, offsets
             // and margins are carried over.
@@ -155,7 +155,7 @@ public class SDApplication extends BaseApplication {
             }
             AppInfoUtils.toast = toast;
             if (AppInfoUtils.toastStrategy != null) {
-                ((DefaultToastStrategy) AppInfoUtils.toastStrategy).bind(AppInfoUtils.toast);
+                AppInfoUtils.toastStrategy.bind(AppInfoUtils.toast);
             }
             final TextView view = new TextView(this);
             view.setId(android.R.id.message);
