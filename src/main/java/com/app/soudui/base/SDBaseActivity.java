@@ -131,7 +131,7 @@ public abstract class SDBaseActivity extends BaseActivity implements HttpResultL
                     //1:copy
                     if (httpData.clipboard.action == 1) {
                         if (!TextUtils.isEmpty(httpData.clipboard.text)) {
-                            AppInfoUtils.copyText((CharSequence) httpData.clipboard.text);
+                            AppInfoUtils.copyText(httpData.clipboard.text);
                         }
                         //2：clear
                     } else if (httpData.clipboard.action == 2) {
@@ -209,7 +209,7 @@ public abstract class SDBaseActivity extends BaseActivity implements HttpResultL
         } else {
             errMessage = e.getMessage();
         }
-        AppInfoUtils.showToast((CharSequence) errMessage);
+        AppInfoUtils.showToast(errMessage);
 
     }
 
