@@ -235,7 +235,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
         // The floating coin task runs 300 ms after setup.
         mgr.handler.postDelayed(new FloatingCoinTask(mgr, this), 300);
 
-        AppUtils.setTransparentStatusBar((Activity) this);
+        AppUtils.setTransparentStatusBar(this);
         tabLayout = (CommonTabLayout) this.findViewById(R.id.commonTablayout);
         tabLayout.setTabData(tabEntities, this,
                 R.id.frameLayoutRoot, fragments, tabsReady);
@@ -252,7 +252,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
                 // The Mine tab keeps its current status bar instead of resetting it to
                 // transparent.
                 if (position != 4) {
-                    AppUtils.setTransparentStatusBar((Activity) MainActivity.this);
+                    AppUtils.setTransparentStatusBar(MainActivity.this);
                 }
 
                 selectTab(position);
@@ -344,7 +344,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
 
         // Filled only while still unset. A value already set in initSavedState is kept.
         if (AppData.screenWidth == 0) {
-            int[] size = AppInfoUtils.getScreenSize((Activity) this);
+            int[] size = AppInfoUtils.getScreenSize(this);
             AppData.screenWidth = size[0];
             AppData.screenHeight = size[1];
         }
@@ -510,7 +510,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
                 String utdid = DyIdApi.getApi().getDeviceId(getApplicationContext());
                 ApiCall api = AppInfoUtils.newRequest(MainActivity.this);
                 api.api(new ApiRiskReport().setInfo(utdid, "" + riskStatus, AppData.getAccessToken()));
-                ((HttpRequest) api).request(new HttpCallback<HttpData>(null) {
+                api.request(new HttpCallback<HttpData>(null) {
                 });
             }
         });
