@@ -461,7 +461,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
 
             // On API 29 and above only the OAID is added. Older versions send the device id, both
             // IMEI slots and the IMSI instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 device_ids.put("oaid", AppData.oaid);
             } else {
                 String deviceid = AppInfoUtils.getDeviceId();
