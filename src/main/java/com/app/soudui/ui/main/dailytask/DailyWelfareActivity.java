@@ -136,15 +136,14 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                DailyWelfareActivity activity = DailyWelfareActivity.this;
-                int offset = activity.bannerOffset;
+                int offset = bannerOffset;
                 // Alpha grows linearly from 0 to 255 over the first bannerOffset pixels of scroll,
                 // then stays at 255. For example, with offset 516 and scrollY 258 it gives
                 // (int)(255.0 / 516 * 258) = 127. When the offset is 0 or less, any scrollY
                 // reaches the first branch, so the division is never used.
                 int argb = Color.argb(scrollY >= offset ? 255 : (int) (255.0 / offset * scrollY), 22, 99, 255);
-                activity.binding.topBar.setTopBarBgColor(argb);
-                activity.binding.statusBar.setBackgroundColor(argb);
+                binding.topBar.setTopBarBgColor(argb);
+                binding.statusBar.setBackgroundColor(argb);
             }
         });
         // Sign days are laid out four per row.
