@@ -309,32 +309,31 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 if (resultListener != null) {
                     resultListener.onSucceed(data);
                 }
-                DailyWelfareActivity activity = DailyWelfareActivity.this;
                 DailyWelfareData welfare = (DailyWelfareData) data.data;
                 HttpData.CplTypeBean cpl_type = data.cpl_type;
-                activity.welfareData = welfare;
-                activity.cplType = cpl_type;
+                welfareData = welfare;
+                cplType = cpl_type;
                 DailyWelfareData.SignBean sign = welfare.sign;
                 if (sign != null) {
                     List<DailyWelfareData.SignItemBean> list = sign.list;
                     if (list != null && list.size() > 0) {
-                        activity.binding.tvSignDays.setText(String.format("已连续签到%d天", welfare.sign.days));
+                        binding.tvSignDays.setText(String.format("已连续签到%d天", welfare.sign.days));
                         // The last item waiting to be signed or rewarded becomes the current one.
                         for (DailyWelfareData.SignItemBean bean : welfare.sign.list) {
                             int state = bean.state;
                             if (state != 1 && state != 2) {
                                 continue;
                             }
-                            activity.currentSignItem = bean;
+                            currentSignItem = bean;
                         }
-                        activity.signAdapter.setData(welfare.sign.list);
+                        signAdapter.setData(welfare.sign.list);
                     }
                 }
                 DailyWelfareData.DailyTaskBean task = welfare.task;
                 if (task != null) {
                     List<DailyWelfareData.DailyTaskItemBean> tasklist = task.tasklist;
                     if (tasklist != null && tasklist.size() > 0) {
-                        activity.taskAdapter.setData(welfare.task.tasklist);
+                        taskAdapter.setData(welfare.task.tasklist);
                     }
                 }
                 // Button text uses sign state 1 for "done". Otherwise it follows the current item:
@@ -345,19 +344,19 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                     TextView signView;
                     String text;
                     if (signInfo.state == 1) {
-                        signView = activity.binding.tvSign;
+                        signView = binding.tvSign;
                         text = "已完成今日签到";
                         signView.setText(text);
                     } else {
-                        DailyWelfareData.SignItemBean item = activity.currentSignItem;
+                        DailyWelfareData.SignItemBean item = currentSignItem;
                         if (item != null) {
                             int state = item.state;
                             if (state == 1) {
-                                signView = activity.binding.tvSign;
+                                signView = binding.tvSign;
                                 text = "立即签到";
                                 signView.setText(text);
                             } else if (state == 2) {
-                                signView = activity.binding.tvSign;
+                                signView = binding.tvSign;
                                 text = "领取奖励";
                                 signView.setText(text);
                             }
@@ -366,35 +365,35 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 }
                 // Any ad from an earlier load is destroyed before a new one is made, because every
                 // reload (restart, event 8, award confirm) reaches this point.
-                activity.releaseAds();
+                releaseAds();
                 // 3: Pangle express banner, 4: GDT unified banner, otherwise no ad.
                 int sign_ad = cpl_type.sign_ad;
                 if (sign_ad == 3) {
-                    activity.binding.adContainer.setVisibility(View.VISIBLE);
-                    FrameLayout container = activity.binding.adContainer;
-                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
+                    binding.adContainer.setVisibility(View.VISIBLE);
+                    FrameLayout container = binding.adContainer;
+                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(DailyWelfareActivity.this);
                     // Width is in dp: screen px divided by density, rounded, minus 24 dp of
                     // margin. For 1080 px at density 3 that is 360 - 24 = 336 dp. Height is width
                     // * 0.15625 (100/640), truncated to 52.
                     int width = (int) (AppData.screenWidth / Resources.getSystem().getDisplayMetrics().density + 0.5f) - 24;
                     adNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_PANGLE_CODE_ID").setSupportDeepLink(true)
                             .setAdCount(1).setExpressViewAcceptedSize(width, (int) (width * 0.15625)).build(),
-                            new ExpressAdLoadListener(activity, container));
+                            new ExpressAdLoadListener(DailyWelfareActivity.this, container));
                 } else if (sign_ad == 4) {
-                    activity.binding.adContainer.setVisibility(View.VISIBLE);
-                    FrameLayout container = activity.binding.adContainer;
-                    activity.bv = new UnifiedBannerView(activity, "YOUR_GDT_POS_ID", new BannerAdListener(activity, container));
+                    binding.adContainer.setVisibility(View.VISIBLE);
+                    FrameLayout container = binding.adContainer;
+                    bv = new UnifiedBannerView(DailyWelfareActivity.this, "YOUR_GDT_POS_ID", new BannerAdListener(DailyWelfareActivity.this, container));
                     // Clears earlier children so the container holds only the new banner.
                     container.removeAllViews();
                     // The size is in px, using the same 640:100 ratio as the other branch. For a
                     // 1080 px screen at density 3 the width is 1080 - 72 = 1008 and the height is
                     // Math.round(157.5f) = 158.
-                    container.addView(activity.bv,
+                    container.addView(bv,
                             new FrameLayout.LayoutParams(AppData.screenWidth - AppUtils.dp2px(24.0f),
                             Math.round((AppData.screenWidth - AppUtils.dp2px(24.0f)) / 6.4f)));
-                    activity.bv.loadAD();
+                    bv.loadAD();
                 } else {
-                    activity.binding.adContainer.setVisibility(View.GONE);
+                    binding.adContainer.setVisibility(View.GONE);
                 }
             }
         });
