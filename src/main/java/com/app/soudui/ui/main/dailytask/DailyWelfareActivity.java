@@ -99,13 +99,11 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
     @Override
     public void onDestroy2() {
         EventBus.get().unregister(this);
-        UnifiedBannerView unifiedBannerView = this.bv;
-        if (unifiedBannerView != null) {
-            unifiedBannerView.destroy();
+        if (bv != null) {
+            bv.destroy();
         }
-        TTNativeExpressAd tTNativeExpressAd = this.expressAd;
-        if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
         }
     }
 
@@ -287,13 +285,11 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
     }
 
     public final void releaseAds() {
-        UnifiedBannerView unifiedBannerView = this.bv;
-        if (unifiedBannerView != null) {
-            unifiedBannerView.destroy();
+        if (bv != null) {
+            bv.destroy();
         }
-        TTNativeExpressAd tTNativeExpressAd = this.expressAd;
-        if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
         }
     }
 
