@@ -35,7 +35,6 @@ import app.util.AppInfoUtils;
 
 import app.toast.ToastUtils;
 import app.http.HttpCallback;
-import app.net.callback.HttpResultListener;
 import core.app.base.net.request.ApiCall;
 import app.net.request.HttpRequest;
 import app.core.common.event.ActivityCallback;
@@ -301,9 +300,8 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
                 // The base listener is notified before the activity state and views are updated.
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSucceed(data);
+                if (listener != null) {
+                    listener.onSucceed(data);
                 }
                 DailyWelfareData welfare = (DailyWelfareData) data.data;
                 HttpData.CplTypeBean cpl_type = data.cpl_type;
@@ -405,9 +403,8 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
             @Override
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSucceed(data);
+                if (listener != null) {
+                    listener.onSucceed(data);
                 }
                 // Falls back to "" when the response has no gold field.
                 String gold = ((JSONObject) data.data).optString("gold", "");
