@@ -1,6 +1,5 @@
 package com.app.soudui.ui.main.dailytask;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -124,7 +122,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
         binding.statusBar.setLayoutParams(layoutParams);
         // The status bar is made transparent with light text. The statusBar view is sized to its
         // height so the faded colour also covers it.
-        AppUtils.setTransparentStatusBar((Activity) this);
+        AppUtils.setTransparentStatusBar(this);
         AppUtils.setStatusBarTextDark(this, false);
         // This is the scroll distance in px at which the bar becomes opaque. At density 3 with a
         // 72 px status bar it is 588 - 72 = 516.
@@ -210,7 +208,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 if (item.is_get != 1) {
                     String id = item.id;
                     String award = item.award;
-                    HttpRequest request = AppInfoUtils.post((LifecycleOwner) this);
+                    HttpRequest request = AppInfoUtils.post(this);
                     request.api(new ApiDailyTaskGetAward().setInfo(id));
                     request.request(new TaskAwardCallback(this, this, award));
                 }
@@ -293,9 +291,9 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
     }
 
     public final void loadData() {
-        ApiCall request = AppInfoUtils.post((LifecycleOwner) this);
+        ApiCall request = AppInfoUtils.post(this);
         request.api(new ApiDailyTaskData());
-        ((HttpRequest) request).request(new HttpCallback(this) {
+        request.request(new HttpCallback(this) {
             @Override
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
@@ -397,9 +395,9 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
      * Requests the sign award and shows the gold amount in a dialog that cannot be cancelled.
      */
     public final void getSignAward() {
-        ApiCall request = AppInfoUtils.post((LifecycleOwner) this);
+        ApiCall request = AppInfoUtils.post(this);
         request.api(new ApiCylaTiaGetAward());
-        ((HttpRequest) request).request(new HttpCallback(this) {
+        request.request(new HttpCallback(this) {
             @Override
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
