@@ -29,7 +29,6 @@ import app.core.common.event.ActivityCallback;
 import app.event.EventBus;
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 import app.log.Logger;
 import app.toast.ToastUtils;
 import app.util.AppUtils;
@@ -130,7 +129,7 @@ public class WebviewActivity extends SDBaseActivity implements
           if (clickCount == 8) {
             ApiCall apiCall = AppInfoUtils.newRequest(this);
             apiCall.setApi(new ApiTaskLottery().setTimeStamp(System.currentTimeMillis() + ""));
-            ((HttpRequest) apiCall).request(new WebHttpCallback(this, this));
+            apiCall.request(new WebHttpCallback(this, this));
           }
         }
       });
@@ -256,7 +255,7 @@ public class WebviewActivity extends SDBaseActivity implements
     ApiCall apiCall = AppInfoUtils.newRequest(this);
     apiCall.setApi(new ApiLoginWechatH5().setId(info.unionId, info.openId)
         .setOther(info.avatarUrl, info.nickname, info.sex));
-    ((HttpRequest) apiCall).request(new HttpCallback(null) {
+    apiCall.request(new HttpCallback(null) {
       @Override public void onSucceed(Object bean) {
         HttpData httpData = (HttpData) bean;
         cancelDialog();
