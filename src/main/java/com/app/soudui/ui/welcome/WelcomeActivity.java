@@ -20,7 +20,6 @@ import app.dialog.bound.NetworkErrorDialog;
 import app.welcome.WelcomeCallback;
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 import app.log.Logger;
 import app.util.AppUtils;
 
@@ -137,7 +136,7 @@ public class WelcomeActivity extends SDBaseActivity {
   public final void requestChannel() {
     ApiCall apiCall = AppInfoUtils.newRequest(this);
     apiCall.setApi(new ApiCheckChannel().setChannel(AppData.macAddress));
-    ((HttpRequest) apiCall).request(new HttpCallback(this) {
+    apiCall.request(new HttpCallback(this) {
       @Override public void onSucceed(Object bean) {
         HttpData httpData = (HttpData) bean;
         if (listener != null) {
