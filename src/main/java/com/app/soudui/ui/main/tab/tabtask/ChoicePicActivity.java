@@ -23,7 +23,6 @@ import app.log.Logger;
 import app.toast.ToastUtils;
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 import app.event.EventBus;
 
 import com.app.soudui.base.SDBaseActivity;
@@ -213,7 +212,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
     public final void commitTask(ApiDeepTaskCommit apiRequest) {
         ApiCall apiCall = AppInfoUtils.http(this);
         apiCall.api(apiRequest);
-        ((HttpRequest) apiCall).request(new HttpCallback(null) {
+        apiCall.request(new HttpCallback(null) {
 
             @Override
             public void onSucceed(Object o) {
