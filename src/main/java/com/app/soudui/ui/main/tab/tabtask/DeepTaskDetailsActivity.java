@@ -196,7 +196,7 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
     public final void giveUpTask() {
         ApiCall apiCall = AppInfoUtils.http(this);
         apiCall.api(new ApiGiveUpTask().setData(taskType + "", taskId + ""));
-        ((HttpRequest) apiCall).request(new HttpCallback(this) {
+        apiCall.request(new HttpCallback(this) {
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
