@@ -18,7 +18,6 @@ import app.util.AppInfoUtils;
 
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;
@@ -133,7 +132,7 @@ public class MsgActivity extends SDBaseActivity {
     public final void requestPage(int page) {
         ApiCall apiCall = AppInfoUtils.http(this);
         apiCall.api(new ApiMsgData().setData(page + "", "10"));
-        ((HttpRequest) apiCall).request(new HttpCallback(this) {
+        apiCall.request(new HttpCallback(this) {
             @Override
             public void onSucceed(Object o) {
                 HttpData data = (HttpData) o;
