@@ -15,7 +15,6 @@ import app.util.AppInfoUtils;
 
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 
 import com.app.soudui.base.SDBaseActivity;
 import com.app.soudui.net.bean.HttpData;
@@ -64,7 +63,7 @@ public class MsgDetailActivity extends SDBaseActivity {
         // 加载网络请求
         ApiCall apiCall = AppInfoUtils.http(this);
         apiCall.api(new ApiMsgDetail().setData(id));
-        ((HttpRequest) apiCall).request(new HttpCallback(this) {
+        apiCall.request(new HttpCallback(this) {
             @Override
             public void onFail(Exception e) {
                 if (listener != null) {
