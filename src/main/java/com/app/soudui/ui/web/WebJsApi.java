@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import app.util.AppInfoUtils;
 
@@ -73,7 +72,7 @@ public class WebJsApi {
             }
 
             smsSending = true;
-            HttpRequest request = AppInfoUtils.createRequest((LifecycleOwner) activity);
+            HttpRequest request = AppInfoUtils.createRequest(activity);
             request.send(new ApiSMSCode().setInfo(code));
             request.enqueue(new VerifyCodeCallback(this, null));
         });
@@ -149,7 +148,7 @@ public class WebJsApi {
             activity.showLoadingDialog("");
             AlipayAuth alipay = new AlipayAuth(activity);
             alipay.callback = new WebResultListener(this);
-            HttpRequest request = AppInfoUtils.createRequest((LifecycleOwner) alipay.activity);
+            HttpRequest request = AppInfoUtils.createRequest(alipay.activity);
             request.send(new ApiAliToken());
             request.enqueue(new AuthInfoCallback(alipay, null));
         });
