@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.AppInfoUtils;
@@ -272,7 +271,7 @@ public class WeekRankingActivity extends SDBaseActivity {
             loading = true;
             loadWeekRanking();
             binding.refreshLayout.setRefreshing(true);
-            HttpRequest request = AppInfoUtils.createRequest((LifecycleOwner) this);
+            HttpRequest request = AppInfoUtils.createRequest(this);
             request.send(new ApiWeekRankingData().setInfo(1));
             request.enqueue(new WeekRankCallback(this,this));
         }
