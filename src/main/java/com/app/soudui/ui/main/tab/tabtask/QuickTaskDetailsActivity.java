@@ -14,7 +14,6 @@ import app.util.AppInfoUtils;
 import app.log.Logger;
 import app.toast.ToastUtils;
 import app.http.HttpCallback;
-import app.net.callback.HttpResultListener;
 import app.net.request.HttpRequest;
 import sdk.core.common.event.EventManager;
 import app.util.AppUtils;
@@ -279,9 +278,8 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
             @Override
             public void onSuccess(HttpData<TaskDetailData> data) {
                 // The callback's own listener field is notified before this screen updates.
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSuccess(data);
+                if (listener != null) {
+                    listener.onSuccess(data);
                 }
                 binding.errorView.hide();
                 taskDetail=data.data;
@@ -508,9 +506,8 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
         request.execute(new HttpCallback<HttpData<Object>>(this) {
             @Override
             public void onSuccess(HttpData<Object> data) {
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSuccess(data);
+                if (listener != null) {
+                    listener.onSuccess(data);
                 }
                 // Posts event 6 before closing, so listeners hear of the give-up.
                 EventManager.getInstance().post(6);
