@@ -3,6 +3,7 @@ package com.app.soudui.ui.login;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -183,7 +184,7 @@ public class LoginActivity extends SDBaseActivity {
             @Override
             public void onError(Exception e) {
                 cancelDialog();
-                ToastUtils.getInstance().show(e.getMessage(), 1, R.drawable.toast_icon_fail);
+                ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_LONG, R.drawable.toast_icon_fail);
             }
 
             @Override
@@ -195,7 +196,7 @@ public class LoginActivity extends SDBaseActivity {
                 // User info is stored before onLoginDone, which saves AppData.getAccessToken() and
                 // opens the main screen.
                 AppData.setUserInfo(result.data);
-                ToastUtils.getInstance().show("登录成功", 0, R.drawable.toast_icon_success);
+                ToastUtils.getInstance().show("登录成功", Toast.LENGTH_SHORT, R.drawable.toast_icon_success);
                 onLoginDone(LoginActivity.this);
             }
         });
