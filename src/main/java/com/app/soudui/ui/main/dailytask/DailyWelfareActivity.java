@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
@@ -194,7 +195,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                             cylaTiaDialog.showType(cylaTiaDialog.xianwanClickType);
                         }
                     } else {
-                        ToastUtils.get().show("已完成今日签到", 0);
+                        ToastUtils.get().show("已完成今日签到", Toast.LENGTH_SHORT);
                     }
                 }
             }
