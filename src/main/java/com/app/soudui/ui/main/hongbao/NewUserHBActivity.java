@@ -3,6 +3,7 @@ package com.app.soudui.ui.main.hongbao;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -158,7 +159,7 @@ public class NewUserHBActivity extends SDBaseActivity {
         // Reopening the current task passes false, so the success toast appears only for a task
         // just taken.
         if (isNewGet) {
-            ToastHelper.getInstance().show("成功抢到任务", 0, R.drawable.toast_icon_success);
+            ToastHelper.getInstance().show("成功抢到任务", Toast.LENGTH_SHORT, R.drawable.toast_icon_success);
         }
 
         Bundle bundle = new Bundle();
