@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -139,7 +140,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // 横版
                     for (ViewChoicePicHorizontal horizontalView : horizontalViews) {
                         if (TextUtils.isEmpty(horizontalView.getChoicePicPath())) {
-                            ToastUtils.getInstance().show("请选择截图", 1, R.drawable.toast_icon_warning);
+                            ToastUtils.getInstance().show("请选择截图", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                             return;
                         }
                         picPaths.add(horizontalView.getChoicePicPath());
@@ -148,7 +149,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // 竖版
                     for (ViewChoicePicVertical verticalView : verticalViews) {
                         if (TextUtils.isEmpty(verticalView.getChoicePicPath())) {
-                            ToastUtils.getInstance().show("请选择截图", 1, R.drawable.toast_icon_warning);
+                            ToastUtils.getInstance().show("请选择截图", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                             return;
                         }
                         picPaths.add(verticalView.getChoicePicPath());
@@ -163,7 +164,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // All inputs are checked before the map is built, so a missing entry leaves
                     // nothing half sent.
                     if (TextUtils.isEmpty(inputView.getInput())) {
-                        ToastUtils.getInstance().show(inputView.getTip(), 1, R.drawable.toast_icon_warning);
+                        ToastUtils.getInstance().show(inputView.getTip(), Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                         return;
                     }
                 }
@@ -222,7 +223,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                 }
                 // The loading dialog shown on submit is closed in both outcomes of the commit.
                 cancelDialog();
-                ToastUtils.getInstance().show("审核提交成功", 0, R.drawable.toast_icon_success);
+                ToastUtils.getInstance().show("审核提交成功", Toast.LENGTH_SHORT, R.drawable.toast_icon_success);
                 // 通知任务详情页面
                 EventBus.getInstance().post(26);
 
@@ -233,7 +234,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
             @Override
             public void onFail(Exception e) {
                 cancelDialog();
-                ToastUtils.getInstance().show(e.getMessage(), 1, R.drawable.toast_icon_fail);
+                ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_LONG, R.drawable.toast_icon_fail);
             }
         });
     }
