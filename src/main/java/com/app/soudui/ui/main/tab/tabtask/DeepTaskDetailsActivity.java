@@ -2,6 +2,7 @@ package com.app.soudui.ui.main.tab.tabtask;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,7 +114,7 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
             if (taskDetail == null) return;
             // 判断当前设备是否已经有安装应用
             if (taskDetail.need_install == 1 && !AppInfoUtils.isAppInstalled(taskDetail.package_name)) {
-                ToastUtils.getInstance().show("请先安装应用", 0, R.drawable.toast_icon_warning);
+                ToastUtils.getInstance().show("请先安装应用", Toast.LENGTH_SHORT, R.drawable.toast_icon_warning);
                 return;
             }
 
@@ -200,7 +201,7 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
-                ToastUtils.getInstance().show(e.getMessage(), 0);
+                ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_SHORT);
             }
 
             @Override
