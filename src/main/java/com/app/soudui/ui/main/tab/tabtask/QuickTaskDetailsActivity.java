@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -518,7 +519,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
             public void onError(Exception e) {
                 super.onError(e);
                 // Shows the error's own message with duration 0.
-                ToastUtils.getInstance().show(e.getMessage(),0);
+                ToastUtils.getInstance().show(e.getMessage(),Toast.LENGTH_SHORT);
             }
         });
     }
