@@ -176,7 +176,7 @@ public class WebJsApi {
     @JavascriptInterface
     public void showToast(String msg) {
         handler.post(() -> {
-            ToastUtils.getInstance().show(msg, 0);
+            ToastUtils.getInstance().show(msg, Toast.LENGTH_SHORT);
         });
     }
 
