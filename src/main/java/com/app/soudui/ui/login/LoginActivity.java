@@ -57,13 +57,13 @@ public class LoginActivity extends SDBaseActivity {
      * Static entry point that takes the activity as a parameter. It shows the loading dialog
      * before the request is sent, and PhoneLoginCallback receives the result.
      */
-    public static void loginWithPhone(LoginActivity this_, String phone, String code) {
-        this_.showLoadingDialog("正在登录中...");
-        HttpRequest request = AppInfoUtils.createApiCall(this_);
+    public static void loginWithPhone(LoginActivity activity, String phone, String code) {
+        activity.showLoadingDialog("正在登录中...");
+        HttpRequest request = AppInfoUtils.createApiCall(activity);
         ApiLoginPhone loginPhone = new ApiLoginPhone();
         loginPhone.setData(phone, code);
         request.setApi(loginPhone);
-        request.execute(new PhoneLoginCallback(this_, null));
+        request.execute(new PhoneLoginCallback(activity, null));
     }
 
     @Override
@@ -155,16 +155,16 @@ public class LoginActivity extends SDBaseActivity {
             }, 300);
     }
 
-    public static void onLoginDone(LoginActivity this_) {
-        this_.enterMainScreen();
+    public static void onLoginDone(LoginActivity activity) {
+        activity.enterMainScreen();
     }
 
-    public static void handleWechatLogin(LoginActivity this_, WeChatLogin.WxUserInfo wxUserInfo) {
-        this_.loginWithWechat(wxUserInfo);
+    public static void handleWechatLogin(LoginActivity activity, WeChatLogin.WxUserInfo wxUserInfo) {
+        activity.loginWithWechat(wxUserInfo);
     }
 
-    public static void handlePhoneCodeRequest(LoginActivity this_, String phone, int type) {
-        this_.sendPhoneCode(phone, type);
+    public static void handlePhoneCodeRequest(LoginActivity activity, String phone, int type) {
+        activity.sendPhoneCode(phone, type);
     }
 
     public final void loginWithWechat(WeChatLogin.WxUserInfo wxUserInfo) {
