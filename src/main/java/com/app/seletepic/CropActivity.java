@@ -270,11 +270,11 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
 
         // The source rectangle is in bitmap coordinates. It is drawn into the whole new bitmap, so
         // the region is copied at 1:1.
-        Rect dst = new Rect(left, top, left + cropWidth, top + cropHeight);
+        Rect src = new Rect(left, top, left + cropWidth, top + cropHeight);
 
-        RectF dstf = new RectF(0, 0, cropWidth, cropHeight);
+        RectF dst = new RectF(0, 0, cropWidth, cropHeight);
 
-        canvas.drawBitmap(bitmap, dst, dstf, null);
+        canvas.drawBitmap(bitmap, src, dst, null);
 
         OutputStream outputstream = null;
         try {
