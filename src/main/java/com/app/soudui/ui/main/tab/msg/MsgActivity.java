@@ -178,13 +178,13 @@ public class MsgActivity extends SDBaseActivity {
      * A non-empty page 1 replaces the list and later pages append to it. An empty page 1 clears
      * the list and shows the "暂无数据" empty view. Any empty page ends load-more.
      */
-    public void fillList(List<MsgItemBean> bannerList, int page) {
-        if (bannerList != null && bannerList.size() > 0) {
+    public void fillList(List<MsgItemBean> items, int page) {
+        if (items != null && items.size() > 0) {
             // 填充新数据
             if (page == 1) {
-                adapter.setNewData(bannerList);
+                adapter.setNewData(items);
             } else {
-                adapter.addData(bannerList);
+                adapter.addData(items);
             }
             // 显示加载成功，隐藏加载失败
             adapter.loadMoreComplete();
