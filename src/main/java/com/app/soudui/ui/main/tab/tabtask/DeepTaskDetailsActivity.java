@@ -175,9 +175,9 @@ public class DeepTaskDetailsActivity extends SDBaseActivity implements ActivityC
     }
 
     @Override
-    public void onEvent(int mainThreadCode, int secondThreadCode, int thirdThreadCode, Object o) {
+    public void onEvent(int what, int arg1, int arg2, Object obj) {
         // 截图审核提交成功
-        if (mainThreadCode == 26) {
+        if (what == 26) {
             EventBus.getInstance().post(6);
             closePage();
         }
