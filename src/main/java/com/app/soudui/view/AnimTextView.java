@@ -39,7 +39,7 @@ public class AnimTextView extends AppCompatTextView {
             loadingText.append("努力加载中");
             // The dot count is taken before tick advances. For example, tick 6 gives 6 % 4 = 2, so
             // two dots are shown.
-            int temp = tick % 4;
+            int dots = tick % 4;
             // Resetting before the increment keeps tick from overflowing to a negative value,
             // which would give a negative remainder and no dots.
             if (tick == Integer.MAX_VALUE) {
@@ -47,7 +47,7 @@ public class AnimTextView extends AppCompatTextView {
             }
             tick++;
 
-            switch (temp) {
+            switch (dots) {
                 case 1:
                     loadingText.append(".");
                     break;
