@@ -90,8 +90,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (resp.errCode==0){
                 // This cast holds because the type was checked as COMMAND_SENDAUTH.
-                SendAuth.Resp resp1=(SendAuth.Resp) resp;
-                String code=resp1.code;
+                SendAuth.Resp authResp=(SendAuth.Resp) resp;
+                String code=authResp.code;
                 // The second argument tells listeners the outcome: 1 with the auth code, -2 for
                 // cancel, and -3 for other errors with errStr or an empty string.
                 EventBus.getInstance().post(31, 1, 0, code);
