@@ -28,7 +28,7 @@ public class FloatActivity extends Activity {
             case 756232212:
                 // On API 26 the check adds and then removes a zero-size overlay view. Any failure
                 // is only logged.
-                if (Build.VERSION.SDK_INT == 26) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                     try {
                         WindowManager mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                         if (mWindowManager != null) {
@@ -37,7 +37,7 @@ public class FloatActivity extends Activity {
                             // TYPE_APPLICATION_OVERLAY.
                             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                                     0, 0,
-                                    Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 24, PixelFormat.TRANSPARENT);
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 24, PixelFormat.TRANSPARENT);
                             mView.setLayoutParams(layoutParams);
                             mWindowManager.addView(mView, layoutParams);
                             mWindowManager.removeView(mView);
@@ -73,7 +73,7 @@ public class FloatActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         //请求权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse(StringUtils.newBuilder("package:").append(getPackageName()).toString()));
             startActivityForResult(intent, 756232212);
