@@ -53,9 +53,9 @@ public class TaskRecordActivity extends SDBaseActivity {
 
     @Override
     public void bindViews() {
-        // Expects initData to have filled fragments, tabEntities and tabIndex already. Behavior 1
+        // Expects initData to have filled fragments, tabEntities and tabIndex already. The behavior
         // resumes only the visible fragment and holds the others at STARTED.
-        binding.viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager(), 1));
+        binding.viewPager.setAdapter(new RecordPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         binding.tabLayout.setTabData(tabEntities);
         // Tab and pager listeners mirror each other, keeping the selected tab and page in step in
         // both directions.
