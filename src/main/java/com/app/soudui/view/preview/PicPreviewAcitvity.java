@@ -119,8 +119,8 @@ public class PicPreviewAcitvity extends SDBaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            // -1 is MATCH_PARENT, so each photo fills the pager.
-            container.addView(photoView, -1, -1);
+            // Each photo fills the pager.
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             AppUtils.loadImageView(container, paths.get(position),photoView);
             return photoView;
         }
