@@ -58,7 +58,7 @@ public class ViewChoicePicHorizontal extends LinearLayout {
         itemHeight = (int) ratio;
         // Fast repeat clicks are dropped. The context must be a ChoicePicActivity, or the cast
         // throws.
-        binding.containerLayout.setOnClickListener(view1 -> {
+        binding.containerLayout.setOnClickListener(v -> {
             if (AppUtils.isFastClick()) {
                 return;
             }
