@@ -61,7 +61,7 @@ public class ViewChoicePicVertical extends LinearLayout {
         itemHeight = (int) ratio;
         // Fast repeat clicks are dropped. The context must be a ChoicePicActivity, or the cast
         // throws.
-        binding.pic2Layout.setOnClickListener(view1 -> {
+        binding.pic2Layout.setOnClickListener(v -> {
             if (AppUtils.isFastClick()) {
                 return;
             }
