@@ -29,8 +29,8 @@ public class ReplyCallback extends HttpCallback {
     public final FeedbackDetailActivity activity;
 
     public ReplyCallback(FeedbackDetailActivity activity,
-                         HttpResultListener network, String text, String pic) {
-        super(network);
+                         HttpResultListener listener, String text, String pic) {
+        super(listener);
         this.activity = activity;
         this.text = text;
         this.pic = pic;
