@@ -1,6 +1,5 @@
 package com.app.soudui.ui.main.dailytask;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -8,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,7 +34,6 @@ import app.util.AppInfoUtils;
 
 import app.toast.ToastUtils;
 import app.http.HttpCallback;
-import app.net.callback.HttpResultListener;
 import core.app.base.net.request.ApiCall;
 import app.net.request.HttpRequest;
 import app.core.common.event.ActivityCallback;
@@ -99,13 +97,11 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
     @Override
     public void onDestroy2() {
         EventBus.get().unregister(this);
-        UnifiedBannerView unifiedBannerView = this.bv;
-        if (unifiedBannerView != null) {
-            unifiedBannerView.destroy();
+        if (bv != null) {
+            bv.destroy();
         }
-        TTNativeExpressAd tTNativeExpressAd = this.expressAd;
-        if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
         }
     }
 
@@ -127,7 +123,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
         binding.statusBar.setLayoutParams(layoutParams);
         // The status bar is made transparent with light text. The statusBar view is sized to its
         // height so the faded colour also covers it.
-        AppUtils.setTransparentStatusBar((Activity) this);
+        AppUtils.setTransparentStatusBar(this);
         AppUtils.setStatusBarTextDark(this, false);
         // This is the scroll distance in px at which the bar becomes opaque. At density 3 with a
         // 72 px status bar it is 588 - 72 = 516.
@@ -136,15 +132,14 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                DailyWelfareActivity activity = DailyWelfareActivity.this;
-                int offset = activity.bannerOffset;
+                int offset = bannerOffset;
                 // Alpha grows linearly from 0 to 255 over the first bannerOffset pixels of scroll,
                 // then stays at 255. For example, with offset 516 and scrollY 258 it gives
                 // (int)(255.0 / 516 * 258) = 127. When the offset is 0 or less, any scrollY
                 // reaches the first branch, so the division is never used.
                 int argb = Color.argb(scrollY >= offset ? 255 : (int) (255.0 / offset * scrollY), 22, 99, 255);
-                activity.binding.topBar.setTopBarBgColor(argb);
-                activity.binding.statusBar.setBackgroundColor(argb);
+                binding.topBar.setTopBarBgColor(argb);
+                binding.statusBar.setBackgroundColor(argb);
             }
         });
         // Sign days are laid out four per row.
@@ -200,7 +195,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                             cylaTiaDialog.showType(cylaTiaDialog.xianwanClickType);
                         }
                     } else {
-                        ToastUtils.get().show("已完成今日签到", 0);
+                        ToastUtils.get().show("已完成今日签到", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -214,7 +209,7 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 if (item.is_get != 1) {
                     String id = item.id;
                     String award = item.award;
-                    HttpRequest request = AppInfoUtils.post((LifecycleOwner) this);
+                    HttpRequest request = AppInfoUtils.post(this);
                     request.api(new ApiDailyTaskGetAward().setInfo(id));
                     request.request(new TaskAwardCallback(this, this, award));
                 }
@@ -288,54 +283,50 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
     }
 
     public final void releaseAds() {
-        UnifiedBannerView unifiedBannerView = this.bv;
-        if (unifiedBannerView != null) {
-            unifiedBannerView.destroy();
+        if (bv != null) {
+            bv.destroy();
         }
-        TTNativeExpressAd tTNativeExpressAd = this.expressAd;
-        if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
         }
     }
 
     public final void loadData() {
-        ApiCall request = AppInfoUtils.post((LifecycleOwner) this);
+        ApiCall request = AppInfoUtils.post(this);
         request.api(new ApiDailyTaskData());
-        ((HttpRequest) request).request(new HttpCallback(this) {
+        request.request(new HttpCallback(this) {
             @Override
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
                 // The base listener is notified before the activity state and views are updated.
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSucceed(data);
+                if (listener != null) {
+                    listener.onSucceed(data);
                 }
-                DailyWelfareActivity activity = DailyWelfareActivity.this;
                 DailyWelfareData welfare = (DailyWelfareData) data.data;
                 HttpData.CplTypeBean cpl_type = data.cpl_type;
-                activity.welfareData = welfare;
-                activity.cplType = cpl_type;
+                welfareData = welfare;
+                cplType = cpl_type;
                 DailyWelfareData.SignBean sign = welfare.sign;
                 if (sign != null) {
                     List<DailyWelfareData.SignItemBean> list = sign.list;
                     if (list != null && list.size() > 0) {
-                        activity.binding.tvSignDays.setText(String.format("已连续签到%d天", welfare.sign.days));
+                        binding.tvSignDays.setText(String.format("已连续签到%d天", welfare.sign.days));
                         // The last item waiting to be signed or rewarded becomes the current one.
                         for (DailyWelfareData.SignItemBean bean : welfare.sign.list) {
                             int state = bean.state;
                             if (state != 1 && state != 2) {
                                 continue;
                             }
-                            activity.currentSignItem = bean;
+                            currentSignItem = bean;
                         }
-                        activity.signAdapter.setData(welfare.sign.list);
+                        signAdapter.setData(welfare.sign.list);
                     }
                 }
                 DailyWelfareData.DailyTaskBean task = welfare.task;
                 if (task != null) {
                     List<DailyWelfareData.DailyTaskItemBean> tasklist = task.tasklist;
                     if (tasklist != null && tasklist.size() > 0) {
-                        activity.taskAdapter.setData(welfare.task.tasklist);
+                        taskAdapter.setData(welfare.task.tasklist);
                     }
                 }
                 // Button text uses sign state 1 for "done". Otherwise it follows the current item:
@@ -346,19 +337,19 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                     TextView signView;
                     String text;
                     if (signInfo.state == 1) {
-                        signView = activity.binding.tvSign;
+                        signView = binding.tvSign;
                         text = "已完成今日签到";
                         signView.setText(text);
                     } else {
-                        DailyWelfareData.SignItemBean item = activity.currentSignItem;
+                        DailyWelfareData.SignItemBean item = currentSignItem;
                         if (item != null) {
                             int state = item.state;
                             if (state == 1) {
-                                signView = activity.binding.tvSign;
+                                signView = binding.tvSign;
                                 text = "立即签到";
                                 signView.setText(text);
                             } else if (state == 2) {
-                                signView = activity.binding.tvSign;
+                                signView = binding.tvSign;
                                 text = "领取奖励";
                                 signView.setText(text);
                             }
@@ -367,35 +358,35 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
                 }
                 // Any ad from an earlier load is destroyed before a new one is made, because every
                 // reload (restart, event 8, award confirm) reaches this point.
-                activity.releaseAds();
+                releaseAds();
                 // 3: Pangle express banner, 4: GDT unified banner, otherwise no ad.
                 int sign_ad = cpl_type.sign_ad;
                 if (sign_ad == 3) {
-                    activity.binding.adContainer.setVisibility(View.VISIBLE);
-                    FrameLayout container = activity.binding.adContainer;
-                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
+                    binding.adContainer.setVisibility(View.VISIBLE);
+                    FrameLayout container = binding.adContainer;
+                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(DailyWelfareActivity.this);
                     // Width is in dp: screen px divided by density, rounded, minus 24 dp of
                     // margin. For 1080 px at density 3 that is 360 - 24 = 336 dp. Height is width
                     // * 0.15625 (100/640), truncated to 52.
                     int width = (int) (AppData.screenWidth / Resources.getSystem().getDisplayMetrics().density + 0.5f) - 24;
                     adNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("YOUR_PANGLE_CODE_ID").setSupportDeepLink(true)
                             .setAdCount(1).setExpressViewAcceptedSize(width, (int) (width * 0.15625)).build(),
-                            new ExpressAdLoadListener(activity, container));
+                            new ExpressAdLoadListener(DailyWelfareActivity.this, container));
                 } else if (sign_ad == 4) {
-                    activity.binding.adContainer.setVisibility(View.VISIBLE);
-                    FrameLayout container = activity.binding.adContainer;
-                    activity.bv = new UnifiedBannerView(activity, "YOUR_GDT_POS_ID", new BannerAdListener(activity, container));
+                    binding.adContainer.setVisibility(View.VISIBLE);
+                    FrameLayout container = binding.adContainer;
+                    bv = new UnifiedBannerView(DailyWelfareActivity.this, "YOUR_GDT_POS_ID", new BannerAdListener(DailyWelfareActivity.this, container));
                     // Clears earlier children so the container holds only the new banner.
                     container.removeAllViews();
                     // The size is in px, using the same 640:100 ratio as the other branch. For a
                     // 1080 px screen at density 3 the width is 1080 - 72 = 1008 and the height is
                     // Math.round(157.5f) = 158.
-                    container.addView(activity.bv,
+                    container.addView(bv,
                             new FrameLayout.LayoutParams(AppData.screenWidth - AppUtils.dp2px(24.0f),
                             Math.round((AppData.screenWidth - AppUtils.dp2px(24.0f)) / 6.4f)));
-                    activity.bv.loadAD();
+                    bv.loadAD();
                 } else {
-                    activity.binding.adContainer.setVisibility(View.GONE);
+                    binding.adContainer.setVisibility(View.GONE);
                 }
             }
         });
@@ -405,15 +396,14 @@ public class DailyWelfareActivity extends SDBaseActivity implements ActivityCall
      * Requests the sign award and shows the gold amount in a dialog that cannot be cancelled.
      */
     public final void getSignAward() {
-        ApiCall request = AppInfoUtils.post((LifecycleOwner) this);
+        ApiCall request = AppInfoUtils.post(this);
         request.api(new ApiCylaTiaGetAward());
-        ((HttpRequest) request).request(new HttpCallback(this) {
+        request.request(new HttpCallback(this) {
             @Override
             public void onSucceed(Object result) {
                 HttpData data = (HttpData) result;
-                HttpResultListener resultListener = listener;
-                if (resultListener != null) {
-                    resultListener.onSucceed(data);
+                if (listener != null) {
+                    listener.onSucceed(data);
                 }
                 // Falls back to "" when the response has no gold field.
                 String gold = ((JSONObject) data.data).optString("gold", "");

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,7 +24,6 @@ import app.log.Logger;
 import app.toast.ToastUtils;
 import app.http.HttpCallback;
 import core.app.base.net.request.ApiCall;
-import app.net.request.HttpRequest;
 import app.event.EventBus;
 
 import com.app.soudui.base.SDBaseActivity;
@@ -140,7 +140,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // 横版
                     for (ViewChoicePicHorizontal horizontalView : horizontalViews) {
                         if (TextUtils.isEmpty(horizontalView.getChoicePicPath())) {
-                            ToastUtils.getInstance().show("请选择截图", 1, R.drawable.toast_icon_warning);
+                            ToastUtils.getInstance().show("请选择截图", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                             return;
                         }
                         picPaths.add(horizontalView.getChoicePicPath());
@@ -149,7 +149,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // 竖版
                     for (ViewChoicePicVertical verticalView : verticalViews) {
                         if (TextUtils.isEmpty(verticalView.getChoicePicPath())) {
-                            ToastUtils.getInstance().show("请选择截图", 1, R.drawable.toast_icon_warning);
+                            ToastUtils.getInstance().show("请选择截图", Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                             return;
                         }
                         picPaths.add(verticalView.getChoicePicPath());
@@ -164,7 +164,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                     // All inputs are checked before the map is built, so a missing entry leaves
                     // nothing half sent.
                     if (TextUtils.isEmpty(inputView.getInput())) {
-                        ToastUtils.getInstance().show(inputView.getTip(), 1, R.drawable.toast_icon_warning);
+                        ToastUtils.getInstance().show(inputView.getTip(), Toast.LENGTH_LONG, R.drawable.toast_icon_warning);
                         return;
                     }
                 }
@@ -213,7 +213,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
     public final void commitTask(ApiDeepTaskCommit apiRequest) {
         ApiCall apiCall = AppInfoUtils.http(this);
         apiCall.api(apiRequest);
-        ((HttpRequest) apiCall).request(new HttpCallback(null) {
+        apiCall.request(new HttpCallback(null) {
 
             @Override
             public void onSucceed(Object o) {
@@ -223,7 +223,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
                 }
                 // The loading dialog shown on submit is closed in both outcomes of the commit.
                 cancelDialog();
-                ToastUtils.getInstance().show("审核提交成功", 0, R.drawable.toast_icon_success);
+                ToastUtils.getInstance().show("审核提交成功", Toast.LENGTH_SHORT, R.drawable.toast_icon_success);
                 // 通知任务详情页面
                 EventBus.getInstance().post(26);
 
@@ -234,7 +234,7 @@ public class ChoicePicActivity extends SDBaseActivity implements PicturePicker.P
             @Override
             public void onFail(Exception e) {
                 cancelDialog();
-                ToastUtils.getInstance().show(e.getMessage(), 1, R.drawable.toast_icon_fail);
+                ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_LONG, R.drawable.toast_icon_fail);
             }
         });
     }
