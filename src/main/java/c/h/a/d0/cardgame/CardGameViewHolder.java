@@ -105,19 +105,19 @@ public class CardGameViewHolder extends BaseLayoutHolder implements CardView2 {
         titleView.setText(title);
     }
 
-    public static void reportClick(CardGameViewHolder cardViewHolder3) {
+    public static void reportClick(CardGameViewHolder holder) {
         // createContent always makes a ThreeOneCardPresenter, which this cast relies on.
-        CardContext presenter = ((ThreeOneCardPresenter) cardViewHolder3.content).host;
+        CardContext presenter = ((ThreeOneCardPresenter) holder.content).host;
         GameMainReport report = new GameMainReport();
-        report.reportTypeName(21, "", presenter.tabName, cardViewHolder3.layoutInfo.getId());
+        report.reportTypeName(21, "", presenter.tabName, holder.layoutInfo.getId());
     }
 
-    public static void openLink(CardGameViewHolder cardViewHolder3, Uri uri) {
-        cardViewHolder3.openUri(uri);
+    public static void openLink(CardGameViewHolder holder, Uri uri) {
+        holder.openUri(uri);
     }
 
-    public static void openImageLink(CardGameViewHolder cardViewHolder3, Uri uri) {
-        cardViewHolder3.openUri(uri);
+    public static void openImageLink(CardGameViewHolder holder, Uri uri) {
+        holder.openUri(uri);
     }
 
     @Override
