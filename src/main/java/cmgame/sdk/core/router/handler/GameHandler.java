@@ -22,7 +22,7 @@ public class GameHandler implements UriHandler {
     @Override
     public void handle(final Context context, Uri uri) {
         String id = uri.getQueryParameter("game_id");
-        final String launchFrom1 = uri.getQueryParameter("launchFrom");
+        final String launchFrom = uri.getQueryParameter("launchFrom");
         // Requests a list holding just this id.
         GameDataCache.fetchGameInfos(new ArrayList<String>(1) {
                                          {
@@ -35,7 +35,7 @@ public class GameHandler implements UriHandler {
                         if (SdkUtils.hasItems(gameInfos)) {
                             // An empty launchFrom passes null report args rather than an empty
                             // source.
-                            GameReporter.ReportArgs args = !TextUtils.isEmpty(launchFrom1) ? new GameReporter.ReportArgs(launchFrom1, "", "", 0, 0) : null;
+                            GameReporter.ReportArgs args = !TextUtils.isEmpty(launchFrom) ? new GameReporter.ReportArgs(launchFrom, "", "", 0, 0) : null;
                             // Only the first returned game is started.
                             SdkUtils.startGame(gameInfos.get(0), args);
                         } else {
