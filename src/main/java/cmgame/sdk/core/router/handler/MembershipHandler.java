@@ -30,8 +30,8 @@ public class MembershipHandler implements UriHandler {
         Intent intent = new Intent();
         intent.setClass(context, MembershipCenterActivity.class);
         // Both extras are sent as ints, with 0 meaning absent or invalid.
-        intent.putExtra("pageId",(int)pageIdValue);
-        intent.putExtra("source",(int)sourceMemberValue);
+        intent.putExtra("pageId",pageIdValue);
+        intent.putExtra("source",sourceMemberValue);
         context.startActivity(intent);
     }
 
