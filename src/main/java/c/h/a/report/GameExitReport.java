@@ -29,8 +29,8 @@ public class GameExitReport extends BaseReport {
     /**
      * recommend is a boxed Byte, and a null argument throws NullPointerException on unboxing.
      */
-    public GameExitReport setRecommend(Byte typename) {
-        values.put("recommend", String.valueOf(typename.byteValue()));
+    public GameExitReport setRecommend(Byte recommend) {
+        values.put("recommend", String.valueOf(recommend.byteValue()));
         return this;
     }
 
