@@ -30,9 +30,9 @@ public class BaseReport {
         StatReporter.reportValues(eventName, values, sent);
     }
 
-    public final void sendText(String str) {
+    public final void sendText(String text) {
         sent = true;
-        StatReporter.reportText(eventName, str, sent);
+        StatReporter.reportText(eventName, text, sent);
     }
 
     public BaseReport(String event) {
