@@ -2,7 +2,6 @@ package cmgame.sdk.core.router;
 
 import android.net.Uri;
 
-import cmgame.sdk.core.card.link.CardLinkRouter;
 import sdk.util.SdkUtils;
 
 import java.util.ArrayList;
@@ -67,11 +66,8 @@ public class UriRouter {
             return false;
         }
         for (UriCallback callback : callbacks) {
-            // Every registered callback must be a CardLinkRouter.Callback, or this cast throws
-            // ClassCastException.
-            CardLinkRouter.Callback handler = (CardLinkRouter.Callback) callback;
             // The first callback that accepts the uri is enough.
-            if (handler.canHandle(uri)) {
+            if (callback.canHandle(uri)) {
                 return true;
             }
         }
