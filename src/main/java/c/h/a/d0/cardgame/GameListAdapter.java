@@ -125,7 +125,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
         gameViewHolder.descView.setText(gameInfo.getSlogan());
         // A new listener is made on each bind, so a click reports this bind's position and header
         // name.
-        gameViewHolder.rootView.setOnClickListener(new GameClickListener(GameListAdapter.this, gameInfo, reportData));
+        gameViewHolder.rootView.setOnClickListener(new GameClickListener(this, gameInfo, reportData));
 
         // A show is reported on every bind, so rebinding the same row reports it again.
         GameReporter.GameReporterHolder.instance.reportShow(gameInfo.getGameId(),
