@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 
 import app.game.ad.GameDataStore;
 
-/** Values kept in the app's preferences (the game box's other helpers come with its own issue). */
+/** Values kept in the app's preferences, and the game box's other helpers. */
 public class SdkUtils {
 
     static SharedPreferences prefs() {
