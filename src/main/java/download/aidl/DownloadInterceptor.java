@@ -45,8 +45,8 @@ public abstract interface DownloadInterceptor
     {
       if (paramInt1 != 1)
       {
-        // 1598968902 is the interface transaction: answer with the descriptor
-        if (paramInt1 != 1598968902) {
+        // The interface transaction is answered with the descriptor
+        if (paramInt1 != INTERFACE_TRANSACTION) {
           return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
         }
         paramParcel2.writeString("yb.com.ss.android.socialbase.downloader.depend.IDownloadAidlInterceptor");
