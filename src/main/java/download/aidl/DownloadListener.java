@@ -95,8 +95,8 @@ public abstract interface DownloadListener
       // Both locals start null, so a zero presence flag passes null to the callback.
       c_2 localDownloadInfo = null;
       a_2 localDownloadException2 = null;
-      // 1598968902 is the interface transaction: answer with the descriptor
-      if (paramInt1 != 1598968902)
+      // The interface transaction is answered with the descriptor
+      if (paramInt1 != INTERFACE_TRANSACTION)
       {
         // Codes 1 to 13 are the wire contract shared with ListenerProxy: 1 getState, 2 onStart, 3
         // onPrepared, 4 onCompleted, 5 onPause, 6 onCancel, 7 onError, 8 onResume, 9 onDelete, 10
@@ -232,7 +232,7 @@ public abstract interface DownloadListener
           return true;
         }
       }
-      // Reached only for 1598968902, since every other unmatched code went to super.onTransact.
+      // Reached only for INTERFACE_TRANSACTION, since every other unmatched code went to super.onTransact.
       paramParcel2.writeString("yb.com.ss.android.socialbase.downloader.depend.IDownloadAidlListener");
       return true;
     }
