@@ -1,5 +1,7 @@
 package core.app.soudui.ui.login;
 
+import android.widget.Toast;
+
 import app.http.HttpCallback;
 import app.net.callback.HttpResultListener;
 import app.config.AppData;
@@ -31,14 +33,14 @@ public class PhoneLoginCallback extends HttpCallback<HttpData<LoginUserInfo>> {
     @Override
     public void onError(Exception e) {
         activity.cancelDialog();
-        ToastUtils.getInstance().show(e.getMessage(), 1, R.drawable.toast_icon_fail);
+        ToastUtils.getInstance().show(e.getMessage(), Toast.LENGTH_LONG, R.drawable.toast_icon_fail);
     }
 
     @Override
     public void handleResponseData(HttpData<LoginUserInfo> result) {
         activity.cancelDialog();
         AppData.setUserInfo(result.data);
-        ToastUtils.getInstance().show("登录成功", 0, R.drawable.toast_icon_success);
+        ToastUtils.getInstance().show("登录成功", Toast.LENGTH_SHORT, R.drawable.toast_icon_success);
         LoginActivity.onLoginDone(activity);
     }
 }
