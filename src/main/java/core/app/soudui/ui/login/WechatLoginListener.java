@@ -1,5 +1,7 @@
 package core.app.soudui.ui.login;
 
+import android.widget.Toast;
+
 import app.common.WeChatLogin;
 import app.toast.ToastUtils;
 
@@ -20,7 +22,7 @@ public class WechatLoginListener implements WeChatLogin.LoginListener {
     @Override
     public void onFailure(int code, String msg) {
         activity.cancelDialog();
-        ToastUtils.getInstance().show(msg, 0, R.drawable.toast_icon_fail);
+        ToastUtils.getInstance().show(msg, Toast.LENGTH_SHORT, R.drawable.toast_icon_fail);
     }
 
     @Override
