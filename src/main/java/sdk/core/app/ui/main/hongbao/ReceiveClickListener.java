@@ -1,6 +1,7 @@
 package sdk.core.app.ui.main.hongbao;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.http.HttpCallback;
 import app.net.request.HttpRequest;
@@ -27,7 +28,7 @@ public class ReceiveClickListener implements View.OnClickListener {
             @Override
             public void handleResponseData(Object result) {
                 super.handleResponseData(result);
-                ToastUtils.getInstance().show(((HttpData) result).message, 0);
+                ToastUtils.getInstance().show(((HttpData) result).message, Toast.LENGTH_SHORT);
                 activity.loadData();
             }
         });
