@@ -62,7 +62,7 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
         }
         binding.updateButton.setOnClickListener(v -> {
             dismiss();
-            AppUtils.deleteValue(versionData.newurl);
+            AppUtils.removeValue(versionData.newurl);
         });
         binding.downloadButton.setOnClickListener(v -> {
             binding.contentView.setVisibility(View.GONE);
@@ -77,9 +77,9 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
             task.packageName = versionData.packname;
             task.autoInstall = true;
             AppUtils.addCallback(listener);
-            AppUtils.openConnection(task);
-            AppUtils.storeValue(versionData.newurl);
-            AppUtils.updateValue(versionData.newurl);
+            AppUtils.addTask(task);
+            AppUtils.updateDownloadState(versionData.newurl);
+            AppUtils.startDownload(versionData.newurl);
         });
     }
 
@@ -87,7 +87,7 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
 
         @Override
         public void onError(TaskListener badTask, DownloadException ex) {
-            AppUtils.getTaskInfo(listener);
+            AppUtils.removeCallback(listener);
             binding.statusText.setText("下载失败，请稍后重试");
             binding.downloadButton.setText("");
             binding.downloadButton.setClickable(true);
@@ -168,7 +168,7 @@ public class AppUpdateDialog extends BaseDialog<AppUpdateDialog> {
 
         @Override
         public void onInstall(TaskListener task) {
-            AppUtils.getTaskInfo(listener);
+            AppUtils.removeCallback(listener);
             if (versionData.force_update == 1) {
                 dismiss();
                 activity.finishActivity();

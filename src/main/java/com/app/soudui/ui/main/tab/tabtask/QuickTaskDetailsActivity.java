@@ -128,7 +128,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
         }
         int status = 0;
         if (taskDetail.isDownLoadAPK()) {
-            status = AppUtils.getIntValue(taskDetail.launch_val);
+            status = AppUtils.getDownloadStatus(taskDetail.launch_val);
         }
         else {
             boolean isAppInstalled = AppInfoUtils.isAppInstalled(taskDetail.package_name);
@@ -169,7 +169,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
         if (taskDetail.isDownLoadAPK()) {
             // The progress bar restarts at 0 and the button stays disabled until a download
             // callback enables it again: onPaused, onReadyInstall, onIdle or onReadyUninstall.
-            AppUtils.updateValue(taskDetail.launch_val);
+            AppUtils.startDownload(taskDetail.launch_val);
             if (binding.progressBar.getVisibility() != View.VISIBLE) {
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
@@ -218,7 +218,7 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
                 binding.installHintView.setVisibility(View.GONE);
             }
             // Runs on every resume once the detail has loaded.
-            AppUtils.storeValue(taskDetail.launch_val);
+            AppUtils.updateDownloadState(taskDetail.launch_val);
         }
         // The reward flow runs only after the app was launched from case 8, and not again once the
         // prompt has been shown.
@@ -341,9 +341,9 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
 
                     // Registers the download with auto start and then reads its stored state.
                     AppUtils.addTask(taskListener);
-                    AppUtils.storeValue(taskDetail.launch_val);
+                    AppUtils.updateDownloadState(taskDetail.launch_val);
 
-                    int status = AppUtils.getIntValue(taskDetail.launch_val);
+                    int status = AppUtils.getDownloadStatus(taskDetail.launch_val);
                     // The auto click fires only when nothing has started yet (status 0 or 5). It
                     // runs 200 ms later through handleTaskAction.
                     if ((status == 0 || status == 5) && !TextUtils.isEmpty(pendingAction) && pendingAction.equals("1")) {
@@ -479,9 +479,9 @@ public class QuickTaskDetailsActivity extends SDBaseActivity {
             // Needs both a file path and a loaded detail. The file passed on is directory +
             // separator + fileName of the task info.
             if (!TextUtils.isEmpty(filePath) && taskDetail != null) {
-                DownloadTask downloadTask = AppUtils.getTaskInfo(task);
+                DownloadTask downloadTask = AppUtils.getDownloadTask(task);
                 if (downloadTask != null) {
-                    AppUtils.deleteApkWithToast(taskDetail.app_name,taskDetail.package_name,
+                    AppUtils.recordDownloadedApp(taskDetail.app_name,taskDetail.package_name,
                             downloadTask.info.directory+ File.separator + downloadTask.info.fileName);
                 }
             }

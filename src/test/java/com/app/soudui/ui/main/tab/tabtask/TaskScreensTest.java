@@ -172,7 +172,7 @@ public class TaskScreensTest {
         await(() -> activity.taskDetail != null);
 
         activity.binding.actionButton.performClick();
-        await(() -> AppUtils.getIntValue(activity.taskDetail.launch_val) == 6);
+        await(() -> AppUtils.getDownloadStatus(activity.taskDetail.launch_val) == 6);
         // The bar counts per mille and stands full.
         assertEquals(1000, activity.binding.progressBar.getProgress());
 
