@@ -172,7 +172,7 @@ public class JaldaTorManager {
         HttpClient.post(popupListUrl, requestInfo, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                PopConfig popConfig = SdkUtils.fromJson2(PopConfig.class, result);
+                PopConfig popConfig = SdkUtils.fromJson(PopConfig.class, result);
                 if (popConfig == null) {
                     DialogHost host;
                     if (resultCallback != null) {

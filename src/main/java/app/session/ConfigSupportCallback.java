@@ -15,7 +15,7 @@ import com.cmcm.cmgame.gamedata.response.GetConfigSupportRes;
  */
 public final class ConfigSupportCallback implements HttpCallback {
     public void onResponse(String resp) {
-        GetConfigSupportRes res = SdkUtils.fromJson2(GetConfigSupportRes.class, resp);
+        GetConfigSupportRes res = SdkUtils.fromJson(GetConfigSupportRes.class, resp);
         if (res == null || !res.isSuccessful()) {
             String msg = StringUtils.join(StringUtils.newBuilder("getConfigSupport Request "), GameDataApi.SUPPORT_URL, " error");
             LogUtil.logger.w("gamesdk_ServiceRequest", msg);

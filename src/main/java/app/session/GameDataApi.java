@@ -59,7 +59,7 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
             }
             HttpClient.post(System.getProperty("app.recs.host", "http://recs.service-one.example") + "/xyx-personalize/recommend/related_games", RequestBody.create(HttpClient.JSON_TYPE, params.toString()), new HttpCallback() {
                 public void onResponse(String response) {
-                    GetGameRelatedGamesRes res = SdkUtils.fromJson2(GetGameRelatedGamesRes.class, response);
+                    GetGameRelatedGamesRes res = SdkUtils.fromJson(GetGameRelatedGamesRes.class, response);
                     if (res == null || !res.isSuccessful()) {
                         String msg = StringUtils.newBuilder("getGameRecommendRelatedData error and scene: ").append(scene).toString();
                         LogUtil.logger.w("gamesdk_ServiceRequest", msg);
@@ -131,7 +131,7 @@ public static final String SUPPORT_URL = AppContext.getBaseUrl() + "/xyx_sdk/con
                     // memory before the raw text is written, so if writing fails the new config
                     // stays active without a file.
                     if (!TextUtils.isEmpty(response)) {
-                        CmGameAdConfig cmGameAdConfig = SdkUtils.fromJson2(CmGameAdConfig.class, response);
+                        CmGameAdConfig cmGameAdConfig = SdkUtils.fromJson(CmGameAdConfig.class, response);
                         cmGameAdConfig.setFromRemote(true);
                         GameDataStore.setAdConfig(cmGameAdConfig);
                         SdkUtils.writeTextFile(FileUtils.toDirPath(SdkUtils.getAppFilesDir(AppContext.getContext()).getPath()) + "cmgamenet_ad_config.json", response);

@@ -126,7 +126,7 @@ public class GameTokenManager {
                 List<String> list = new ArrayList<>();
                 list.add("cmcp");
                 bean.setChannel_id(list);
-                String requestParams = SdkUtils.toJson2(bean);
+                String requestParams = SdkUtils.toJson(bean);
                 String url = GameServerUrls.getTokenUrl();
                 try {
                     LogUtil.logger.v("gamesdk_token", StringUtils.join("getTokenUrl: ", url, " request params: ",

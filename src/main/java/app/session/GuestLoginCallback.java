@@ -27,7 +27,7 @@ public class GuestLoginCallback implements HttpCallback {
     }
 
     public void onResponse(String response) {
-        LoginInfoBean loginInfo = SdkUtils.fromJson2(LoginInfoBean.class, response);
+        LoginInfoBean loginInfo = SdkUtils.fromJson(LoginInfoBean.class, response);
         CommonRes commonRes = loginInfo != null ? loginInfo.getRespCommon() : null;
         if (commonRes != null) {
             int ret = commonRes.getRet();

@@ -66,7 +66,7 @@ public class LoginManager {
         final String nonce = HttpClient.newRequestId();
         HttpClient.post(url, HttpClient.buildHeaders(nonce), RequestBody.create(HttpClient.FORM_TYPE, nonce), new HttpCallback() {
             public void onResponse(String response) {
-                RefreshTokenBean tokenBean = SdkUtils.fromJson2(RefreshTokenBean.class, response);
+                RefreshTokenBean tokenBean = SdkUtils.fromJson(RefreshTokenBean.class, response);
                 if (tokenBean != null && tokenBean.getRespCommon() != null) {
                     int ret = tokenBean.getRespCommon().getRet();
                     // The last-refresh stamp is written only on success, so any failure is retried

@@ -62,7 +62,7 @@ public class HttpClient {
     }
 
     public static void post(String url, Map<String, Object> params, HttpCallback callback) {
-        post(url, null, RequestBody.create(JSON_TYPE, SdkUtils.toJson2(params)), callback);
+        post(url, null, RequestBody.create(JSON_TYPE, SdkUtils.toJson(params)), callback);
     }
 
     public static void get(String url, Headers headers, HttpCallback callback) {

@@ -99,7 +99,7 @@ public class SdkUtils {
         return new Gson().fromJson(json, token.getType());
     }
 
-    public static String toJson2(Object value) {
+    public static String toJson(Object value) {
         return new Gson().toJson(value);
     }
 
@@ -207,7 +207,7 @@ public class SdkUtils {
         context.startActivity(intent);
     }
 
-    public static <T> T fromJson2(Class<T> type, String json) {
+    public static <T> T fromJson(Class<T> type, String json) {
         try {
             return new Gson().fromJson(json, type);
         } catch (Exception e) {
