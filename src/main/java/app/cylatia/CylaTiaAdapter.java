@@ -19,8 +19,8 @@ public class CylaTiaAdapter extends BaseRecyclerAdapter {
     @Override
     public void convert(@NonNull ItemViewHolder helper, Object item) {
         DailyWelfareData.SignItemBean data = (DailyWelfareData.SignItemBean) item;
-        helper.setText2(R.id.dayIndex, data.title);
-        helper.setText2(R.id.award, data.reward);
+        helper.setText(R.id.dayIndex, data.title);
+        helper.setText(R.id.award, data.reward);
         if (data.state == 1) {
             helper.setBackgroundRes(R.id.imageBg, R.drawable.pic_daily_sign_today);
             helper.setVisible(com.kwad.sdk.R.id.image, false);

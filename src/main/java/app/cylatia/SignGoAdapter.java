@@ -22,6 +22,6 @@ public class SignGoAdapter extends BaseRecyclerAdapter {
         HomePlayTaskBean bean = (HomePlayTaskBean) item;
         ImageView image = (ImageView) helper.getView(R.id.gameIcon);
         AppUtils.loadRoundImage(helper.itemView.getContext(), bean.icon, R.drawable.pic_default_bg, image);
-        helper.setText2(R.id.gameName, bean.title);
+        helper.setText(R.id.gameName, bean.title);
     }
 }

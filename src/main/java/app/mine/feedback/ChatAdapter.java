@@ -70,7 +70,7 @@ public class ChatAdapter extends BaseMultiItemAdapter {
                 holder.setVisible(R.id.rv_user_pic, false);
             }
 
-            holder.setText2(R.id.tv_user_time, item.detail.time);
+            holder.setText(R.id.tv_user_time, item.detail.time);
         } else {
             if (!TextUtils.isEmpty(item.detail.text)) {
                 holder.setVisible(R.id.tv_kefu_content, true);
@@ -101,7 +101,7 @@ public class ChatAdapter extends BaseMultiItemAdapter {
                 holder.setVisible(R.id.rv_kefu_pic, false);
             }
 
-            holder.setText2(R.id.tv_kefu_time, item.detail.time);
+            holder.setText(R.id.tv_kefu_time, item.detail.time);
         }
 
 

@@ -18,8 +18,8 @@ public class FeedbackListAdapter extends BaseRecyclerAdapter {
     public void convert(@NonNull BaseViewHolder holder, Object obj) {
         FeedbackListData.ItemBean data = (FeedbackListData.ItemBean) obj;
 
-        holder.setText2(R.id.tv_title, data.title);
-        holder.setText2(R.id.tv_time, data.time);
+        holder.setText(R.id.tv_title, data.title);
+        holder.setText(R.id.tv_time, data.time);
 
         if (data.is_new == 1) {
             holder.setVisible(R.id.tv_have_new, true);

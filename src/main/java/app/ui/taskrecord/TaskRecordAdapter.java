@@ -26,9 +26,9 @@ public class TaskRecordAdapter extends BaseRecyclerAdapter {
         // Every item must be a TaskRecordItemBean, or this cast throws ClassCastException.
         TaskRecordItemBean item = (TaskRecordItemBean) obj;
         AppUtils.loadRoundImage(holder.itemView.getContext(), item.icon, R.drawable.icon_app_default, holder.getView(R.id.iv_game));
-        holder.setText2(R.id.tv_game_name, item.app_name);
-        holder.setText2(R.id.tv_time, item.time);
-        holder.setText2(R.id.tv_amount, item.amount);
+        holder.setText(R.id.tv_game_name, item.app_name);
+        holder.setText(R.id.tv_time, item.time);
+        holder.setText(R.id.tv_amount, item.amount);
 
         ImageView ivGot = holder.getView(R.id.iv_geted);
 
@@ -37,17 +37,17 @@ public class TaskRecordAdapter extends BaseRecyclerAdapter {
             // The iv_geted badge shows only for status 1. Other values set nothing, so a recycled
             // row keeps its previous status text, colour and badge.
             case 0:
-                holder.setText2(R.id.tv_statu, "审核中");
+                holder.setText(R.id.tv_statu, "审核中");
                 holder.setTextColor(R.id.tv_statu, Color.parseColor("#D9000000"));
                 ivGot.setVisibility(View.GONE);
                 break;
             case 1:
-                holder.setText2(R.id.tv_statu, "已完成");
+                holder.setText(R.id.tv_statu, "已完成");
                 holder.setTextColor(R.id.tv_statu, Color.parseColor("#D900B65D"));
                 ivGot.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                holder.setText2(R.id.tv_statu, "未通过");
+                holder.setText(R.id.tv_statu, "未通过");
                 holder.setTextColor(R.id.tv_statu, Color.parseColor("#D9FE6D02"));
                 ivGot.setVisibility(View.GONE);
                 break;

@@ -20,7 +20,7 @@ public class RankRuleAdapter extends BaseRecyclerAdapter {
     @Override
     public void convert(@NonNull BaseViewHolder holder, Object item) {
         // Each item must be a String; any other type fails this cast when the row binds.
-        holder.setText2(R.id.tv_rule, (String) item);
+        holder.setText(R.id.tv_rule, (String) item);
     }
 
 }

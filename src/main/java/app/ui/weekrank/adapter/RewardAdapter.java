@@ -22,8 +22,8 @@ public class RewardAdapter extends BaseRecyclerAdapter {
     public void convert(@NonNull BaseViewHolder holder, Object item) {
         // Items must be RewardItem; ranking and reward are shown as given.
         WeekRankingData.RewardItem data = (WeekRankingData.RewardItem) item;
-        holder.setText2(R.id.tv_sequence, data.ranking);
-        holder.setText2(R.id.tv_money, data.reward);
+        holder.setText(R.id.tv_sequence, data.ranking);
+        holder.setText(R.id.tv_money, data.reward);
         // Rows alternate by adapter position: even positions get color_fff9f9 and odd ones white,
         // unless a rounded shape applies.
         if (holder.getAdapterPosition() % 2 == 0) {

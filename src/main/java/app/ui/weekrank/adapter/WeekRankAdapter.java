@@ -28,9 +28,9 @@ public class WeekRankAdapter extends BaseRecyclerAdapter {
         WeekRankingData.RankItem data = (WeekRankingData.RankItem) item;
         // pic_default_bg is passed as the fallback drawable for the rounded portrait.
         AppUtils.loadRoundImage(holder.itemView.getContext(), data.headerpic, R.drawable.pic_default_bg, holder.getView(R.id.iv_user_portrait));
-        holder.setText2(R.id.tv_user_name, data.nickname);
-        holder.setText2(R.id.tv_accumulated_revenue, data.money_task);
-        holder.setText2(R.id.tv_bonus, data.money_award);
+        holder.setText(R.id.tv_user_name, data.nickname);
+        holder.setText(R.id.tv_accumulated_revenue, data.money_task);
+        holder.setText(R.id.tv_bonus, data.money_award);
         // The first three positions get a framed portrait and a medal icon, and the text rank is
         // hidden.
         switch (holder.getAdapterPosition()) {
@@ -58,7 +58,7 @@ public class WeekRankAdapter extends BaseRecyclerAdapter {
                 holder.setBackgroundRes(R.id.iv_user_portrait, 0);
                 holder.setVisible(R.id.iv_sz, false);
                 holder.getView(R.id.tv_pm).setVisibility(View.VISIBLE);
-                holder.setText2(R.id.tv_pm, "NO." + (holder.getAdapterPosition() + 1));
+                holder.setText(R.id.tv_pm, "NO." + (holder.getAdapterPosition() + 1));
                 break;
         }
     }
