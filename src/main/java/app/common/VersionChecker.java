@@ -58,7 +58,7 @@ public class VersionChecker {
         call.setRequest(new ApiAppVersion().setData(
                 versionInfo.versionCode,
                 StringUtils.appendOrDefault(new StringBuilder(), versionInfo.versionName, ""),
-                AppData.macAddress
+                AppData.channel
         ));
 
         ((HttpRequest) call).execute(new HttpCallback(null) {

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
  */
 public class AppData {
     public static String imei = "";
-    public static String macAddress = "";
+    public static String channel = "";
     public static String oaid = "";
     public static String headerInfo;
     public static String umAppKey;

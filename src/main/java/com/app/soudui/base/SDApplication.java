@@ -257,7 +257,7 @@ public class SDApplication extends BaseApplication {
             if (TextUtils.isEmpty(AppData.umChannel)) {
                 AppData.umChannel = "guanfang";
             }
-            AppData.macAddress = AppData.umChannel;
+            AppData.channel = AppData.umChannel;
             //友盟
             UMConfigure.init(this, AppData.umAppKey, AppData.umChannel,
                     UMConfigure.DEVICE_TYPE_PHONE, null);

@@ -41,7 +41,7 @@ public class SDApplicationStartTest {
 
     static Object checkChannel() throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
-        AppInfoUtils.newRequest(null).api(new ApiCheckChannel().setChannel(AppData.macAddress)).request(new HttpCallback(null) {
+        AppInfoUtils.newRequest(null).api(new ApiCheckChannel().setChannel(AppData.channel)).request(new HttpCallback(null) {
             @Override
             public void onSucceed(Object data) {
                 result.set(data);
@@ -62,7 +62,7 @@ public class SDApplicationStartTest {
     @Test
     public void startSetsTheDeviceIdAndChannelAndTheChannelCheckReachesTheServer() throws Exception {
         assertFalse(AppData.oaid.isEmpty());
-        assertEquals("guanfang", AppData.macAddress);
+        assertEquals("guanfang", AppData.channel);
 
         HttpData data = (HttpData) checkChannel();
         assertEquals("", ((ChannelBean) data.data).url);

@@ -443,7 +443,7 @@ public class MainActivity extends SDBaseActivity implements ActivityCallback {
             params.put("versionname", appInfo.versionName);
             request.setVersionname(appInfo.versionName);
 
-            String channel = AppData.macAddress;
+            String channel = AppData.channel;
             params.put("channel", channel);
             request.setChannel(channel);
 

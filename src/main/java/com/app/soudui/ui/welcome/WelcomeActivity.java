@@ -135,7 +135,7 @@ public class WelcomeActivity extends SDBaseActivity {
   //请求渠道
   public final void requestChannel() {
     ApiCall apiCall = AppInfoUtils.newRequest(this);
-    apiCall.setApi(new ApiCheckChannel().setChannel(AppData.macAddress));
+    apiCall.setApi(new ApiCheckChannel().setChannel(AppData.channel));
     apiCall.request(new HttpCallback(this) {
       @Override public void onSucceed(Object bean) {
         HttpData httpData = (HttpData) bean;
