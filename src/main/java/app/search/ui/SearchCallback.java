@@ -4,11 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import sdk.util.HttpClient;
+import sdk.util.SdkUtils;
 
 import com.cmcm.cmgame.bean.SearchBean;
 import com.cmcm.cmgame.search.CmSearchActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 /**
  * Handles search responses. The body is parsed on the calling thread, and the views are only
@@ -24,14 +23,7 @@ public class SearchCallback implements HttpClient.HttpCallback {
 
     @Override
     public void onSuccess(String data) {
-        Gson gson = new Gson();
-        SearchBean parsed = null;
-        try {
-            parsed = gson.fromJson(data, SearchBean.class);
-        } catch (JsonParseException e) {
-            Log.e("CmSearchActivity", "onSuccess: unparseable body", e);
-        }
-        final SearchBean searchBean = parsed;
+        final SearchBean searchBean = SdkUtils.fromJson(SearchBean.class, data);
         Log.d("CmSearchActivity", "onSuccess: " + data);
         activity.handler.post(new Runnable() {
             @Override
