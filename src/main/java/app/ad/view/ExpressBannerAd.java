@@ -71,20 +71,20 @@ public class ExpressBannerAd extends AdResult<TTNativeExpressAd> {
             // The dialog needs at least one filter word to list. A null info, a null list or an
             // empty list means no custom dislike dialog is set.
             if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
-            DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo.getFilterWords());
-            dislikeDialog.listener = new DislikeDialog.OnDislikeListener() {
-                @Override
-                public void onSelected(FilterWord filterWord) {
-                    // Here config is the AdConfig2 parameter, which shadows the field used in
-                    // show(). The view is removed from that container before onAdClosed is
-                    // reported.
-                    if (config != null && config.container != null){
-                        config.container.removeView(ExpressBannerAd.this.getView());
+                DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo.getFilterWords());
+                dislikeDialog.listener = new DislikeDialog.OnDislikeListener() {
+                    @Override
+                    public void onSelected(FilterWord filterWord) {
+                        // Here config is the AdConfig2 parameter, which shadows the field used in
+                        // show(). The view is removed from that container before onAdClosed is
+                        // reported.
+                        if (config != null && config.container != null){
+                            config.container.removeView(ExpressBannerAd.this.getView());
+                        }
+                        listener.onAdClosed();
                     }
-                    listener.onAdClosed();
-                }
-            };
-            ad.setDislikeDialog(dislikeDialog);
+                };
+                ad.setDislikeDialog(dislikeDialog);
             }
             // The listener is notified here only when a previous load already rendered.
             if (rendered){
