@@ -83,7 +83,7 @@ public class JaldaTorManager {
      * sceneId is the key of popupIdsByScene.
      */
     public void showJaldaTor(Activity act, String sceneId) {
-        LogUtil.instance.log("JaldaTorManager", "showJaldaTor popId: " + sceneId);
+        LogUtil.instance.log("JaldaTorManager", "showJaldaTor sceneId: " + sceneId);
 
         List<PopItemBean> popItems = getPopItems(sceneId);
 
