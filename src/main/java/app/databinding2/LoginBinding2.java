@@ -44,8 +44,8 @@ public class LoginBinding2 extends LoginBaseBinding  {
         // slot 1 (iv_close) fourth and slot 6 (tv_wechat_login) last.
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
-                , (EditText) bindings[4]
                 , (EditText) bindings[2]
+                , (EditText) bindings[4]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]

@@ -131,7 +131,7 @@ public class LoginWebTest {
         activity.codeDialog.binding.getCodeText.performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         // The number pattern is a hidden string: no number passes it, so no code is requested.
-        activity.codeDialog.binding.phoneEdit.setText("13800138000");
+        ((android.widget.EditText) activity.codeDialog.findViewById(com.alromex.youyzhuan.R.id.et_phone)).setText("13800138000");
         activity.codeDialog.binding.getCodeText.performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ApiServer.received("/api/login/send_code").isEmpty());
