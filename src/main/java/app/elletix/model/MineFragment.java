@@ -177,6 +177,7 @@ public class MineFragment extends LazyLoadFragment {
         });
 
         binding.vipIcon.setOnClickListener(v -> {
+            if (mineData == null) return;
             if (mineData.user.mid_banner.pathurl.contains("invite")) {
                 if (AppUtils.isFastClick()) return;
                 Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package app.elletix.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,9 @@ public class MineFragmentTest {
         MsgActivity host = Robolectric.buildActivity(MsgActivity.class).setup().get();
         MineFragment mine = show(host);
         await(() -> mine.binding.errorView.getVisibility() == View.VISIBLE);
+        // The banner does nothing while the profile is not loaded.
+        mine.binding.vipIcon.performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
         LocalStore.instance.addParam("token", "tok1");
         mine.binding.errorView.findViewById(com.alromex.youyzhuan.R.id.refresh_tv).performClick();
         await(() -> "测试用户".equals(mine.binding.scoreText.getText().toString()));
