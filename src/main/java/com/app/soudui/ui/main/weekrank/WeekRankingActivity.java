@@ -252,6 +252,7 @@ public class WeekRankingActivity extends SDBaseActivity {
         if (size > 0) {
             mainAdapter.setData(list);
         } else {
+            mainAdapter.setData(list);
             View emptyView = View.inflate(getApplicationContext(), R.layout.empty_view_layout, null);
             mainAdapter.setEmptyView(emptyView);
         }

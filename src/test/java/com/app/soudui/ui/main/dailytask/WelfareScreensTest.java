@@ -168,6 +168,17 @@ public class WelfareScreensTest {
             activity.loadWeekRanking();
             await(() -> !activity.loading);
             assertEquals("服务器维护中", ShadowToast.getTextOfLatestToast());
+
+            // A last week without entries shows none of the current week's rows.
+            ApiServer.route("/api/android_ranking/week", request -> {
+                com.google.gson.JsonObject body = com.google.gson.JsonParser.parseString((String) ranking.handle(request)).getAsJsonObject();
+                body.getAsJsonObject("data").add("last", new com.google.gson.JsonArray());
+                return body.toString();
+            });
+            activity.loadWeekRanking();
+            await(() -> !activity.loading);
+            activity.binding.lastWeekTab.performClick();
+            assertTrue(activity.mainAdapter.data.isEmpty());
         } finally {
             ApiServer.route("/api/android_ranking/week", ranking);
         }
