@@ -49,7 +49,7 @@ public class NewHbRewardDialog extends BaseDialog<NewHbRewardDialog> {
             binding.haveFatherLayout.setVisibility(View.GONE);
             binding.noFatherLayout.setVisibility(View.VISIBLE);
         }
-        if (reward.next.isNull()) {
+        if (!reward.next.isNull()) {
             TextView textView = findViewById(R.id.tv_unlocking_hb);
             textView.setText(reward.next.getNextHBName());
         } else {

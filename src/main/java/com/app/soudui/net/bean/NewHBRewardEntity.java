@@ -12,9 +12,9 @@ public class NewHBRewardEntity {
     public static class Next {
         public String name;
 
-        /** As the reward dialog reads it: true when a next envelope is named (the dialog then shows it). */
+        /** True when no next envelope is named (the dialog then hides its row). */
         public boolean isNull() {
-            return name != null && !name.isEmpty();
+            return name == null || name.isEmpty();
         }
 
         public String getNextHBName() {
