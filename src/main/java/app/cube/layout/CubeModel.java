@@ -166,10 +166,10 @@ public class CubeModel {
         // treated as invalid.
         if (SdkUtils.hasItems(layoutInfoList) && SdkUtils.hasItems(gameInfoWrapperList)) {
             Log.d("CubeModel", "useDefaultLayoutData: " + layoutInfoList.size());
+            GameDataCache.addToCache(gameInfoWrapperList);
             if (listener != null) {
                 listener.onLayout(layoutInfoList);
             }
-            GameDataCache.addToCache(gameInfoWrapperList);
         } else {
             Log.d("CubeModel", "useDefaultLayoutData layoutInfoList=" + SdkUtils.hasItems(layoutInfoList) + " " + SdkUtils.hasItems(gameInfoWrapperList));
             notifyLayoutFailed(listener, new RuntimeException("Default data is invalid."));
