@@ -97,11 +97,10 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     if (data == null) {
       return;
     }
-    // Example: 5 items plus 3 appended gives oldIndex 4 and a second argument of 7. When the list
-    // starts empty, oldIndex is -1. Null input changes nothing.
-    final int oldIndex = items.size() - 1; // 之前一页面，本页面起始下标为之前一页面结束下标
+    // Example: 5 items plus 3 appended inserts 3 rows from index 5. Null input changes nothing.
+    final int oldIndex = items.size(); // 本页面起始下标为之前一页面的条数
     items.addAll(data);
-    notifyItemRangeChanged(oldIndex, items.size() - 1); // 修改本页数据范围区间
+    notifyItemRangeInserted(oldIndex, data.size()); // 插入本页数据范围区间
   }
 
   public void setItems(List<T> data) {
