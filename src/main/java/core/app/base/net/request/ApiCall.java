@@ -157,7 +157,7 @@ public class ApiCall {
         return builder.build();
     }
 
-    /** The data type a callback declares as HttpCallback<HttpData<X>> or HttpCallback<X>, else null. */
+    /** The X of a callback declared as HttpCallback<HttpData<X>>, else null (the handler then takes the path's type). */
     static Type dataType(HttpCallback callback) {
         for (Class<?> c = callback.getClass(); c != HttpCallback.class && c != null; c = c.getSuperclass()) {
             Type sup = c.getGenericSuperclass();
