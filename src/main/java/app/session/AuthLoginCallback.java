@@ -1,5 +1,7 @@
 package app.session;
 
+import android.text.TextUtils;
+
 import app.common.text.util.StringUtils;
 import app.log.LogUtil;
 import c.h.a.report.TokenErrReport;
@@ -31,8 +33,7 @@ public class AuthLoginCallback implements HttpCallback {
             int ret = commonRes.getRet();
             if (ret == 0) {
                 LogUtil.logger.i("gamesdk_Request", "AuthLogin成功");
-                if (loginInfo.getUserInfo() == null || loginInfo.getUserInfo().getToken() == null
-                        || loginInfo.getUserInfo().getToken().isEmpty()) {
+                if (loginInfo.getUserInfo() == null || TextUtils.isEmpty(loginInfo.getUserInfo().getToken())) {
                     listener.onResult(false, "AuthLogin: Empty Token");
                     LogUtil.logger.i("gamesdk_Request", "performAuthLogin，token为空");
                     new TokenErrReport().report(4, 2, "请求到的数据为空", requestParams, response);
